@@ -36,7 +36,7 @@ import net.neoforged.neoforge.registries.DeferredRegister;
 
 public class CommonRegistration {
 	private static final DeferredRegister.DataComponents DATA_COMPONENTS =
-			DeferredRegister.createDataComponents(Registries.DATA_COMPONENT_TYPE, "integrateddynamics");
+			DeferredRegister.createDataComponents(Registries.DATA_COMPONENT_TYPE, AeroCables.MODID);
 	/**
 	 * CABLE is read only when this lambda runs. CABLE is assigned after TAB, so running it during
 	 * class initialization would dereference null.

@@ -1,0 +1,46 @@
+package com.norvavel.aerocables;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.ResourceLocation;
+import net.neoforged.fml.loading.StandInLoader;
+import net.neoforged.neoforge.capabilities.RegisterCapabilitiesEvent;
+
+import org.junit.jupiter.api.Test;
+
+class LoadingTest {
+	@Test
+	void registersEveryCableWhoseModIsPresent() {
+		TestHost.load();
+		assertNotNull(BuiltInRegistries.ITEM.get(ResourceLocation.fromNamespaceAndPath("aerocables", "cable")));
+		assertNotNull(BuiltInRegistries.BLOCK.get(ResourceLocation.fromNamespaceAndPath("aerocables", "connector")));
+		assertNotNull(BuiltInRegistries.ITEM.get(ResourceLocation.fromNamespaceAndPath("aerocables", "connector")));
+		assertEquals(4, AeroCables.ALL_CABLES.size());
+		for (String prefix : List.of("fe", "ae", "rs", "cc")) {
+			var type = BuiltInRegistries.BLOCK_ENTITY_TYPE.get(ResourceLocation.fromNamespaceAndPath("aerocables", prefix + "_connector"));
+			assertNotNull(BuiltInRegistries.BLOCK.get(ResourceLocation.fromNamespaceAndPath("aerocables", prefix + "_connector")));
+			assertNotNull(BuiltInRegistries.ITEM.get(ResourceLocation.fromNamespaceAndPath("aerocables", prefix + "_cable")));
+			assertEquals(1, RegisterCapabilitiesEvent.registered(type).size(), prefix);
+		}
+		AeroCables.ALL_CABLES.forEach(c -> assertNotNull(c.type.cableModel()));
+		assertTrue(BuiltInRegistries.DATA_COMPONENT_TYPE.keySet().stream().anyMatch(id -> id.getPath().equals("selected_connector")));
+	}
+
+	@Test
+	void leavesOutTheCablesOfAbsentMods() throws Exception {
+		Process p = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(), "-cp", System.getProperty("java.class.path"),
+				StandInLoader.class.getName(), "ae2").redirectErrorStream(true).start();
+		String out = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+		assertEquals(0, p.waitFor(), out);
+		assertTrue(out.contains("aerocables:ae_connector") && out.contains("aerocables:fe_cable"), out);
+		assertTrue(!out.contains("rs_") && !out.contains("cc_"), out);
+		assertTrue(out.contains("Create Aero Cables starting"), out);
+	}
+}

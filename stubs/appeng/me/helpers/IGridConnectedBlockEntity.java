@@ -1,0 +1,18 @@
+// Stand-in for AE2's IGridConnectedBlockEntity: a block entity with a main node, offered in world on its node's sides.
+package appeng.me.helpers;
+
+import appeng.api.networking.IGridNode;
+import appeng.api.networking.IGridNodeListener;
+import appeng.api.networking.IInWorldGridNodeHost;
+import appeng.api.networking.IManagedGridNode;
+
+import net.minecraft.core.Direction;
+
+public interface IGridConnectedBlockEntity extends IInWorldGridNodeHost {
+	IManagedGridNode getMainNode();
+	void saveChanges();
+	void onMainNodeStateChanged(IGridNodeListener.State reason);
+	default IGridNode getActionableNode() { return getMainNode().getNode(); }
+	@Override
+	default IGridNode getGridNode(Direction dir) { return getMainNode().getNode(); }
+}

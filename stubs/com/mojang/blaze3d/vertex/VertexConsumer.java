@@ -1,0 +1,10 @@
+// Stand-in for Blaze3D's VertexConsumer: takes placed models instead of vertices (no mesh).
+package com.mojang.blaze3d.vertex;
+
+import net.minecraft.resources.ResourceLocation;
+
+import org.joml.Matrix4f;
+
+public interface VertexConsumer {
+	void putModel(ResourceLocation model, Matrix4f transform, int light);
+}

@@ -1,0 +1,21 @@
+// Stand-in for Refined Storage's RefinedStorageApi: builds network node containers.
+package com.refinedmods.refinedstorage.common.api;
+
+import com.refinedmods.refinedstorage.api.network.impl.node.SimpleNetworkNode;
+import com.refinedmods.refinedstorage.common.api.support.network.InWorldNetworkNodeContainer;
+import com.refinedmods.refinedstorage.common.support.network.SimpleConnectionStrategy;
+
+import net.minecraft.world.level.block.entity.BlockEntity;
+
+public final class RefinedStorageApi {
+	public static final RefinedStorageApi INSTANCE = new RefinedStorageApi();
+	public Builder createNetworkNodeContainer(BlockEntity blockEntity, SimpleNetworkNode node) { return new Builder(); }
+	public static class Builder {
+		private SimpleConnectionStrategy strategy;
+		public Builder connectionStrategy(SimpleConnectionStrategy strategy) {
+			this.strategy = strategy;
+			return this;
+		}
+		public InWorldNetworkNodeContainer build() { throw new UnsupportedOperationException("RS stand-in network is not written yet"); }
+	}
+}

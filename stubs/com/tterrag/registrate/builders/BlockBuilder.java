@@ -1,0 +1,64 @@
+// Stand-in for Registrate's BlockBuilder: properties, render layer, blockstate, tags, loot and item of a block.
+package com.tterrag.registrate.builders;
+
+import com.simibubi.create.foundation.data.CreateRegistrate;
+import com.tterrag.registrate.providers.DataGenContext;
+import com.tterrag.registrate.providers.ProviderType;
+import com.tterrag.registrate.providers.RegistrateBlockstateProvider;
+import com.tterrag.registrate.providers.loot.RegistrateBlockLootTables;
+import com.tterrag.registrate.util.entry.BlockEntry;
+import com.tterrag.registrate.util.nullness.NonNullBiConsumer;
+import com.tterrag.registrate.util.nullness.NonNullFunction;
+
+import java.util.function.Supplier;
+import java.util.function.UnaryOperator;
+
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.tags.TagKey;
+import net.minecraft.world.item.BlockItem;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+
+public class BlockBuilder<T extends Block, P> extends AbstractBuilder<Block, T, P, BlockBuilder<T, P>> {
+	private final NonNullFunction<BlockBehaviour.Properties, T> factory;
+	private Supplier<BlockBehaviour.Properties> initialProperties = BlockBehaviour.Properties::of;
+	private UnaryOperator<BlockBehaviour.Properties> properties = p -> p;
+	private Supplier<Supplier<RenderType>> layer;
+	public BlockBuilder(CreateRegistrate owner, P parent, String name, NonNullFunction<BlockBehaviour.Properties, T> factory) {
+		super(owner, parent, name, new BlockEntry<>(owner.id(name)), BuiltInRegistries.BLOCK, 0);
+		this.factory = factory;
+	}
+	@Override
+	protected T createEntry() { return factory.apply(properties.apply(initialProperties.get())); }
+	@Override
+	protected String langKey() { return "block"; }
+	public BlockBuilder<T, P> initialProperties(Supplier<BlockBehaviour.Properties> props) {
+		initialProperties = props;
+		return this;
+	}
+	public BlockBuilder<T, P> properties(UnaryOperator<BlockBehaviour.Properties> func) {
+		UnaryOperator<BlockBehaviour.Properties> before = properties;
+		properties = p -> func.apply(before.apply(p));
+		return this;
+	}
+	public BlockBuilder<T, P> addLayer(Supplier<Supplier<RenderType>> layer) {
+		this.layer = layer;
+		return this;
+	}
+	public Supplier<Supplier<RenderType>> getLayer() { return layer; }
+	public BlockBuilder<T, P> blockstate(NonNullBiConsumer<DataGenContext<Block, T>, RegistrateBlockstateProvider> cons) {
+		return setData(ProviderType.BLOCKSTATE, cons);
+	}
+	@SafeVarargs
+	public final BlockBuilder<T, P> tag(TagKey<Block>... tags) {
+		for (TagKey<Block> tag : tags) owner.addBlockTag(tag, entry);
+		return this;
+	}
+	public BlockBuilder<T, P> loot(NonNullBiConsumer<RegistrateBlockLootTables, T> cons) {
+		return setData(ProviderType.LOOT, (ctx, prov) -> cons.accept(prov, ctx.get()));
+	}
+	public ItemBuilder<BlockItem, BlockBuilder<T, P>> item() { return owner.item(this, id.getPath(), props -> new BlockItem(entry.get(), props)); }
+	@Override
+	public BlockEntry<T> register() { return (BlockEntry<T>) super.register(); }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Registrate's NonNullBiConsumer: a consumer of two values, neither null.
+package com.tterrag.registrate.util.nullness;
+
+import java.util.function.BiConsumer;
+
+@FunctionalInterface
+public interface NonNullBiConsumer<T, U> extends BiConsumer<T, U> {
+}

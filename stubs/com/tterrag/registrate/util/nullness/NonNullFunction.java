@@ -1,0 +1,8 @@
+// Stand-in for Registrate's NonNullFunction: a function that takes and gives no null.
+package com.tterrag.registrate.util.nullness;
+
+import java.util.function.Function;
+
+@FunctionalInterface
+public interface NonNullFunction<T, R> extends Function<T, R> {
+}

@@ -1,0 +1,17 @@
+// Stand-in for Simulated's SimBlockStateGen: directional-axis blockstates over the block's own shipped models.
+package dev.simulated_team.simulated.data;
+
+import com.tterrag.registrate.providers.DataGenContext;
+import com.tterrag.registrate.providers.RegistrateBlockstateProvider;
+
+import dev.simulated_team.simulated.service.SimBlockStateService;
+
+import net.minecraft.world.level.block.Block;
+import net.neoforged.neoforge.client.model.generators.ModelFile;
+
+public final class SimBlockStateGen {
+	public static <B extends Block> void directionalAxisBlock(DataGenContext<Block, B> ctx, RegistrateBlockstateProvider prov) {
+		SimBlockStateService.INSTANCE.directionalAxisBlock(ctx, prov, (state, vertical) ->
+				new ModelFile(prov.modLoc("block/" + ctx.getName() + "/" + (vertical ? "vertical" : "horizontal")), null));
+	}
+}

@@ -1,0 +1,13 @@
+// Stand-in for NeoForge's FMLClientSetupEvent: the client setup phase, with work run after it.
+package net.neoforged.fml.event.lifecycle;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.neoforged.bus.api.Event;
+
+public class FMLClientSetupEvent extends Event {
+	private final List<Runnable> work = new ArrayList<>();
+	public void enqueueWork(Runnable runnable) { work.add(runnable); }
+	public void runEnqueuedWork() { work.forEach(Runnable::run); }
+}

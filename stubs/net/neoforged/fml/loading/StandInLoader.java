@@ -1,0 +1,91 @@
+// Stand-in for NeoForge's loader (the start): loads the mod on a chosen dist with the given mod ids present.
+package net.neoforged.fml.loading;
+
+import java.nio.file.Path;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import net.minecraft.core.Registry;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.neoforged.api.distmarker.Dist;
+import net.neoforged.bus.api.BusBuilder;
+import net.neoforged.bus.api.IEventBus;
+import net.neoforged.fml.ModContainer;
+import net.neoforged.fml.ModList;
+import net.neoforged.fml.common.Mod;
+import net.neoforged.fml.config.ModConfig;
+import net.neoforged.fml.event.config.ModConfigEvent;
+import net.neoforged.fml.event.lifecycle.FMLClientSetupEvent;
+import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.neoforged.neoforge.capabilities.RegisterCapabilitiesEvent;
+import net.neoforged.neoforge.registries.RegisterEvent;
+
+public final class StandInLoader {
+	public static final String MOD_CLASS = "com.norvavel.aerocables.AeroCables";
+	public static final List<String> CABLE_MODS = List.of("ae2", "refinedstorage", "computercraft");
+	private static ModContainer container;
+	private static Path runDir;
+	private static final Map<ModConfig, Path> configFiles = new HashMap<>();
+	public static synchronized ModContainer load(Dist dist, Path runDir, Set<String> modIds) {
+		if (container != null) return container;
+		StandInLoader.runDir = runDir;
+		FMLEnvironment.dist = dist;
+		Set<String> ids = new LinkedHashSet<>(List.of("minecraft", "neoforge", "create", "simulated"));
+		ids.addAll(modIds);
+		ModList.set(new ModList(ids));
+		try {
+			Class<?> modClass = Class.forName(MOD_CLASS);
+			String modId = modClass.getAnnotation(Mod.class).value();
+			IEventBus bus = BusBuilder.builder().build();
+			container = new ModContainer(modId, bus);
+			modClass.getConstructor(IEventBus.class, ModContainer.class).newInstance(bus, container);
+			bus.post(new RegisterEvent());
+			for (ModConfig config : container.getConfigs()) {
+				Path dir = config.getType() == ModConfig.Type.SERVER ? runDir.resolve("saves/world/serverconfig") : runDir.resolve("config");
+				configFiles.put(config, dir.resolve(config.getFileName()));
+				config.getSpec().load(configFiles.get(config));
+				bus.post(new ModConfigEvent.Loading(config));
+			}
+			bus.post(new RegisterCapabilitiesEvent());
+			bus.post(new FMLCommonSetupEvent());
+			if (dist == Dist.CLIENT) {
+				FMLClientSetupEvent setup = new FMLClientSetupEvent();
+				bus.post(setup);
+				setup.runEnqueuedWork();
+			}
+			return container;
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalStateException("Could not load " + MOD_CLASS, e);
+		}
+	}
+	public static Path configFile(ModConfig.Type type) {
+		return configFiles.entrySet().stream().filter(e -> e.getKey().getType() == type).findFirst().orElseThrow().getValue();
+	}
+	public static void reload(ModConfig.Type type) {
+		for (ModConfig config : container.getConfigs()) {
+			if (config.getType() != type) continue;
+			config.getSpec().load(configFiles.get(config));
+			container.getEventBus().post(new ModConfigEvent.Reloading(config));
+		}
+	}
+	public static void main(String[] args) {
+		load(Dist.CLIENT, Path.of("run"), new LinkedHashSet<>(args.length == 0 ? CABLE_MODS : Arrays.asList(args)));
+		print("Blocks", BuiltInRegistries.BLOCK);
+		print("Items", BuiltInRegistries.ITEM);
+		print("Block entity types", BuiltInRegistries.BLOCK_ENTITY_TYPE);
+		System.out.println("Data components:");
+		BuiltInRegistries.DATA_COMPONENT_TYPE.keySet().forEach(id -> System.out.println("  " + id));
+		System.out.println("Config files:");
+		configFiles.values().forEach(p -> System.out.println("  " + p));
+		System.out.println("Capabilities registered:");
+		BuiltInRegistries.BLOCK_ENTITY_TYPE.keySet().forEach(id -> System.out.println("  " + id + ": " + String.join(", ", RegisterCapabilitiesEvent.registered(BuiltInRegistries.BLOCK_ENTITY_TYPE.get(id)))));
+	}
+	private static void print(String title, Registry<?> registry) {
+		System.out.println(title + ":");
+		registry.keySet().stream().filter(id -> id.getNamespace().equals(container.getModId())).forEach(id -> System.out.println("  " + id));
+	}
+}
