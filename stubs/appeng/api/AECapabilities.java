@@ -1,4 +1,4 @@
-// Stand-in for AE2's AECapabilities: the capability through which in-world grid nodes find their neighbours.
+// Stand-in for AE2's AECapabilities.
 package appeng.api;
 
 import appeng.api.networking.IInWorldGridNodeHost;

@@ -1,4 +1,4 @@
-// Stand-in for AE2's IGridConnection: a connection between two grid nodes.
+// Stand-in for AE2's IGridConnection.
 package appeng.api.networking;
 
 public interface IGridConnection {

@@ -1,4 +1,4 @@
-// Stand-in for AE2's IGridNode: a node of a grid.
+// Stand-in for AE2's IGridNode.
 package appeng.api.networking;
 
 public interface IGridNode {

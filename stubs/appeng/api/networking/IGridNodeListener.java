@@ -1,4 +1,4 @@
-// Stand-in for AE2's IGridNodeListener: what a node's owner is told.
+// Stand-in for AE2's IGridNodeListener.
 package appeng.api.networking;
 
 public interface IGridNodeListener<T> {

@@ -1,4 +1,4 @@
-// Stand-in for AE2's IInWorldGridNodeHost: a block entity that offers a grid node on a side.
+// Stand-in for AE2's IInWorldGridNodeHost.
 package appeng.api.networking;
 
 import net.minecraft.core.Direction;

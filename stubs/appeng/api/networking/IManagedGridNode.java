@@ -1,4 +1,4 @@
-// Stand-in for AE2's IManagedGridNode: the configuration and life cycle of a node its owner manages.
+// Stand-in for AE2's IManagedGridNode.
 package appeng.api.networking;
 
 import java.util.Set;

@@ -1,4 +1,4 @@
-// Stand-in for AE2's BlockOrientation: a block's orientation, passed around only.
+// Stand-in for AE2's BlockOrientation.
 package appeng.api.orientation;
 
 public enum BlockOrientation {

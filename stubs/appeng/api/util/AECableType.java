@@ -1,4 +1,4 @@
-// Stand-in for AE2's AECableType: how a cable connects to a part.
+// Stand-in for AE2's AECableType.
 package appeng.api.util;
 
 public enum AECableType {

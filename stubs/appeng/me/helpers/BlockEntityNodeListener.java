@@ -1,4 +1,4 @@
-// Stand-in for AE2's BlockEntityNodeListener: passes node events on to the owning block entity.
+// Stand-in for AE2's BlockEntityNodeListener.
 package appeng.me.helpers;
 
 import appeng.api.networking.IGridNode;

@@ -1,4 +1,4 @@
-// Stand-in for AE2's IGridConnectedBlockEntity: a block entity with a main node, offered in world on its node's sides.
+// Stand-in for AE2's IGridConnectedBlockEntity.
 package appeng.me.helpers;
 
 import appeng.api.networking.IGridNode;

@@ -1,4 +1,4 @@
-// Stand-in for DataFixerUpper's MapCodec: a plain marker, no encoding.
+// Stand-in for DataFixerUpper's MapCodec.
 package com.mojang.serialization;
 
 public class MapCodec<A> {

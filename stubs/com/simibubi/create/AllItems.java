@@ -1,4 +1,4 @@
-// Stand-in for Create's AllItems: the copper sheet, registered under the create namespace.
+// Stand-in for Create's AllItems.
 package com.simibubi.create;
 
 import net.minecraft.core.registries.BuiltInRegistries;

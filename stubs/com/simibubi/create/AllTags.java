@@ -1,4 +1,4 @@
-// Stand-in for Create's AllTags: the brittle block tag.
+// Stand-in for Create's AllTags.
 package com.simibubi.create;
 
 import net.minecraft.tags.TagKey;

@@ -1,4 +1,4 @@
-// Stand-in for CC: Tweaked's ModRegistry: the network cable item, registered under the computercraft namespace.
+// Stand-in for CC.
 package dan200.computercraft.shared;
 
 import java.util.function.Supplier;

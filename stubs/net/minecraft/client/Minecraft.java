@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's client: the player, level, open screen and aim, set by the host.
+// Stand-in for Minecraft's client.
 package net.minecraft.client;
 
 import net.minecraft.client.multiplayer.ClientLevel;

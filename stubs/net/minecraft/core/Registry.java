@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Registry: ids to objects in registration order.
+// Stand-in for Minecraft's Registry.
 package net.minecraft.core;
 
 import java.util.LinkedHashMap;
@@ -10,11 +10,7 @@ import net.minecraft.resources.ResourceLocation;
 public class Registry<T> {
 	private final Map<ResourceLocation, T> byId = new LinkedHashMap<>();
 	private final Map<T, ResourceLocation> ids = new LinkedHashMap<>();
-	public <V extends T> V register(ResourceLocation id, V value) {
-		byId.put(id, value);
-		ids.put(value, id);
-		return value;
-	}
+	public <V extends T> V register(ResourceLocation id, V value) { byId.put(id, value); ids.put(value, id); return value; }
 	public T get(ResourceLocation id) { return byId.get(id); }
 	public ResourceLocation getKey(T value) { return ids.get(value); }
 	public Set<ResourceLocation> keySet() { return byId.keySet(); }

@@ -1,13 +1,9 @@
-// Stand-in for Minecraft's Vec3i: an immutable integer vector.
+// Stand-in for Minecraft's Vec3i.
 package net.minecraft.core;
 
 public class Vec3i {
 	private final int x, y, z;
-	public Vec3i(int x, int y, int z) {
-		this.x = x;
-		this.y = y;
-		this.z = z;
-	}
+	public Vec3i(int x, int y, int z) { this.x = x; this.y = y; this.z = z; }
 	public int getX() { return x; }
 	public int getY() { return y; }
 	public int getZ() { return z; }
@@ -15,6 +11,4 @@ public class Vec3i {
 	public boolean equals(Object o) { return o instanceof Vec3i v && v.x == x && v.y == y && v.z == z; }
 	@Override
 	public int hashCode() { return (y + z * 31) * 31 + x; }
-	@Override
-	public String toString() { return "[" + x + ", " + y + ", " + z + "]"; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Language: the loaded translation keys and their texts.
+// Stand-in for Minecraft's Language.
 package net.minecraft.locale;
 
 import java.util.LinkedHashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CompoundTag: named values in a map.
+// Stand-in for Minecraft's CompoundTag.
 package net.minecraft.nbt;
 
 import java.util.HashMap;
@@ -8,10 +8,7 @@ public class CompoundTag {
 	private final Map<String, Object> values = new HashMap<>();
 	public void put(String key, Object value) { values.put(key, value); }
 	public Object get(String key) { return values.get(key); }
-	public boolean contains(String key) { return values.containsKey(key); }
 	public void putBoolean(String key, boolean value) { values.put(key, value); }
 	public boolean getBoolean(String key) { return values.get(key) instanceof Boolean b && b; }
-	public void putString(String key, String value) { values.put(key, value); }
-	public String getString(String key) { return values.get(key) instanceof String s ? s : ""; }
 	public CompoundTag getCompound(String key) { return values.get(key) instanceof CompoundTag t ? t : new CompoundTag(); }
 }

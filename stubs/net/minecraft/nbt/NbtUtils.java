@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's NbtUtils: block positions as int arrays.
+// Stand-in for Minecraft's NbtUtils.
 package net.minecraft.nbt;
 
 import java.util.Optional;

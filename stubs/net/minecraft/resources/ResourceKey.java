@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ResourceKey: a typed id.
+// Stand-in for Minecraft's ResourceKey.
 package net.minecraft.resources;
 
 public record ResourceKey<T>(ResourceLocation location) {

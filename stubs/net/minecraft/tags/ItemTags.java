@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemTags: the item tags the mod names.
+// Stand-in for Minecraft's ItemTags.
 package net.minecraft.tags;
 
 import net.minecraft.world.item.Item;

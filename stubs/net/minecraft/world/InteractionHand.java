@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's InteractionHand: the two hands.
+// Stand-in for Minecraft's InteractionHand.
 package net.minecraft.world;
 
 public enum InteractionHand {

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's ModContainer: a loaded mod's id, event bus and registered configs.
+// Stand-in for NeoForge's ModContainer.
 package net.neoforged.fml;
 
 import java.util.ArrayList;
@@ -8,18 +8,7 @@ import net.neoforged.bus.api.IEventBus;
 import net.neoforged.fml.config.ModConfig;
 import net.neoforged.neoforge.common.ModConfigSpec;
 
-public class ModContainer {
-	private final String modId;
-	private final IEventBus eventBus;
-	private final List<ModConfig> configs = new ArrayList<>();
-	public ModContainer(String modId, IEventBus eventBus) {
-		this.modId = modId;
-		this.eventBus = eventBus;
-	}
-	public String getModId() { return modId; }
-	public IEventBus getEventBus() { return eventBus; }
-	public void registerConfig(ModConfig.Type type, ModConfigSpec spec) {
-		configs.add(new ModConfig(type, spec, modId + "-" + type.name().toLowerCase() + ".toml"));
-	}
-	public List<ModConfig> getConfigs() { return configs; }
+public record ModContainer(String getModId, IEventBus getEventBus, List<ModConfig> getConfigs) {
+	public ModContainer(String modId, IEventBus eventBus) { this(modId, eventBus, new ArrayList<>()); }
+	public void registerConfig(ModConfig.Type type, ModConfigSpec spec) { getConfigs.add(new ModConfig(type, spec, getModId + "-" + type.name().toLowerCase() + ".toml")); }
 }

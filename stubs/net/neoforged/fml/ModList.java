@@ -1,12 +1,10 @@
-// Stand-in for NeoForge's ModList: the ids of the mods the loader found.
+// Stand-in for NeoForge's ModList.
 package net.neoforged.fml;
 
 import java.util.Set;
 
-public final class ModList {
+public record ModList(Set<String> ids) {
 	private static ModList instance = new ModList(Set.of());
-	private final Set<String> ids;
-	public ModList(Set<String> ids) { this.ids = ids; }
 	public static ModList get() { return instance; }
 	public static void set(ModList list) { instance = list; }
 	public boolean isLoaded(String modid) { return ids.contains(modid); }

@@ -1,4 +1,4 @@
-// Stand-in for AE2's ConventionTags: the glass cable item tag.
+// Stand-in for AE2's ConventionTags.
 package appeng.datagen.providers.tags;
 
 import net.minecraft.tags.TagKey;

@@ -1,10 +1,7 @@
-// Stand-in for AE2's ConnectionWrapper: holds a grid connection.
+// Stand-in for AE2's ConnectionWrapper.
 package appeng.me.service.helpers;
 
 import appeng.api.networking.IGridConnection;
 
-public class ConnectionWrapper {
-	private final IGridConnection connection;
-	public ConnectionWrapper(IGridConnection connection) { this.connection = connection; }
-	public IGridConnection getConnection() { return connection; }
+public record ConnectionWrapper(IGridConnection getConnection) {
 }

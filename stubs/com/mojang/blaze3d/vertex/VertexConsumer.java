@@ -1,4 +1,4 @@
-// Stand-in for Blaze3D's VertexConsumer: takes placed models instead of vertices (no mesh).
+// Stand-in for Blaze3D's VertexConsumer.
 package com.mojang.blaze3d.vertex;
 
 import net.minecraft.resources.ResourceLocation;
@@ -6,5 +6,5 @@ import net.minecraft.resources.ResourceLocation;
 import org.joml.Matrix4f;
 
 public interface VertexConsumer {
-	void putModel(ResourceLocation model, Matrix4f transform, int light);
+	void putModel(ResourceLocation model, Matrix4f transform);
 }

@@ -1,4 +1,4 @@
-// Stand-in for Registrate's AbstractBuilder: name, lang, data callbacks and registration of one entry.
+// Stand-in for Registrate's AbstractBuilder.
 package com.tterrag.registrate.builders;
 
 import com.simibubi.create.foundation.data.CreateRegistrate;
@@ -19,7 +19,6 @@ public abstract class AbstractBuilder<R, T extends R, P, S extends AbstractBuild
 	protected final RegistryEntry<R, T> entry;
 	private final Registry<R> registry;
 	private final int phase;
-	private boolean registered;
 	protected AbstractBuilder(CreateRegistrate owner, P parent, String name, RegistryEntry<R, T> entry, Registry<R> registry, int phase) {
 		this.owner = owner;
 		this.parent = parent;
@@ -29,11 +28,10 @@ public abstract class AbstractBuilder<R, T extends R, P, S extends AbstractBuild
 		this.phase = phase;
 	}
 	protected abstract T createEntry();
-	protected abstract String langKey();
 	@SuppressWarnings("unchecked")
 	protected S self() { return (S) this; }
 	public S lang(String name) {
-		owner.addRawLang(langKey() + "." + id.getNamespace() + "." + id.getPath(), name);
+		owner.addRawLang(new String[] { "block", "item", "block_entity", "itemGroup" }[phase] + "." + id.getNamespace() + "." + id.getPath(), name);
 		return self();
 	}
 	public <D> S setData(ProviderType<D> type, NonNullBiConsumer<DataGenContext<R, T>, D> cons) {
@@ -43,15 +41,6 @@ public abstract class AbstractBuilder<R, T extends R, P, S extends AbstractBuild
 	public S recipe(NonNullBiConsumer<DataGenContext<R, T>, RegistrateRecipeProvider> cons) { return setData(ProviderType.RECIPE, cons); }
 	public S asOptional() { return self(); }
 	public <O> O transform(NonNullFunction<S, O> func) { return func.apply(self()); }
-	public RegistryEntry<R, T> register() {
-		if (!registered) {
-			registered = true;
-			owner.enqueue(phase, () -> entry.bind(registry.register(id, createEntry())));
-		}
-		return entry;
-	}
-	public P build() {
-		register();
-		return parent;
-	}
+	public RegistryEntry<R, T> register() { owner.enqueue(phase, () -> entry.bind(registry.register(id, createEntry()))); return entry; }
+	public P build() { register(); return parent; }
 }

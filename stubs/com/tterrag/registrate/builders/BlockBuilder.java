@@ -1,4 +1,4 @@
-// Stand-in for Registrate's BlockBuilder: properties, render layer, blockstate, tags, loot and item of a block.
+// Stand-in for Registrate's BlockBuilder.
 package com.tterrag.registrate.builders;
 
 import com.simibubi.create.foundation.data.CreateRegistrate;
@@ -22,43 +22,25 @@ import net.minecraft.world.level.block.state.BlockBehaviour;
 
 public class BlockBuilder<T extends Block, P> extends AbstractBuilder<Block, T, P, BlockBuilder<T, P>> {
 	private final NonNullFunction<BlockBehaviour.Properties, T> factory;
-	private Supplier<BlockBehaviour.Properties> initialProperties = BlockBehaviour.Properties::of;
-	private UnaryOperator<BlockBehaviour.Properties> properties = p -> p;
-	private Supplier<Supplier<RenderType>> layer;
+	private BlockBehaviour.Properties properties = BlockBehaviour.Properties.of();
 	public BlockBuilder(CreateRegistrate owner, P parent, String name, NonNullFunction<BlockBehaviour.Properties, T> factory) {
 		super(owner, parent, name, new BlockEntry<>(owner.id(name)), BuiltInRegistries.BLOCK, 0);
 		this.factory = factory;
 	}
 	@Override
-	protected T createEntry() { return factory.apply(properties.apply(initialProperties.get())); }
-	@Override
-	protected String langKey() { return "block"; }
-	public BlockBuilder<T, P> initialProperties(Supplier<BlockBehaviour.Properties> props) {
-		initialProperties = props;
-		return this;
-	}
-	public BlockBuilder<T, P> properties(UnaryOperator<BlockBehaviour.Properties> func) {
-		UnaryOperator<BlockBehaviour.Properties> before = properties;
-		properties = p -> func.apply(before.apply(p));
-		return this;
-	}
-	public BlockBuilder<T, P> addLayer(Supplier<Supplier<RenderType>> layer) {
-		this.layer = layer;
-		return this;
-	}
-	public Supplier<Supplier<RenderType>> getLayer() { return layer; }
-	public BlockBuilder<T, P> blockstate(NonNullBiConsumer<DataGenContext<Block, T>, RegistrateBlockstateProvider> cons) {
-		return setData(ProviderType.BLOCKSTATE, cons);
-	}
+	protected T createEntry() { return factory.apply(properties); }
+	public BlockBuilder<T, P> initialProperties(Supplier<BlockBehaviour.Properties> props) { properties = props.get(); return this; }
+	public BlockBuilder<T, P> properties(UnaryOperator<BlockBehaviour.Properties> func) { properties = func.apply(properties); return this; }
+	// Render layers matter only to a renderer of block models; there is none here.
+	public BlockBuilder<T, P> addLayer(Supplier<Supplier<RenderType>> layer) { return this; }
+	public BlockBuilder<T, P> blockstate(NonNullBiConsumer<DataGenContext<Block, T>, RegistrateBlockstateProvider> cons) { return setData(ProviderType.BLOCKSTATE, cons); }
 	@SafeVarargs
 	public final BlockBuilder<T, P> tag(TagKey<Block>... tags) {
 		for (TagKey<Block> tag : tags) owner.addBlockTag(tag, entry);
 		return this;
 	}
-	public BlockBuilder<T, P> loot(NonNullBiConsumer<RegistrateBlockLootTables, T> cons) {
-		return setData(ProviderType.LOOT, (ctx, prov) -> cons.accept(prov, ctx.get()));
-	}
-	public ItemBuilder<BlockItem, BlockBuilder<T, P>> item() { return owner.item(this, id.getPath(), props -> new BlockItem(entry.get(), props)); }
+	public BlockBuilder<T, P> loot(NonNullBiConsumer<RegistrateBlockLootTables, T> cons) { return setData(ProviderType.LOOT, (ctx, prov) -> cons.accept(prov, ctx.get())); }
+	public ItemBuilder<BlockItem, BlockBuilder<T, P>> item() { return new ItemBuilder<>(owner, this, id.getPath(), props -> new BlockItem(entry.get(), props)); }
 	@Override
 	public BlockEntry<T> register() { return (BlockEntry<T>) super.register(); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Registrate's BlockEntityBuilder: a block entity type with its valid blocks and client renderer.
+// Stand-in for Registrate's BlockEntityBuilder.
 package com.tterrag.registrate.builders;
 
 import com.simibubi.create.foundation.data.CreateRegistrate;
@@ -41,12 +41,7 @@ public class BlockEntityBuilder<T extends BlockEntity, P> extends AbstractBuilde
 		if (renderer != null && FMLEnvironment.dist == Dist.CLIENT) { BlockEntityRenderers.register(type[0], ctx -> renderer.get().apply(ctx)); }
 		return type[0];
 	}
-	@Override
-	protected String langKey() { return "block_entity"; }
-	public BlockEntityBuilder<T, P> validBlock(Supplier<? extends Block> block) {
-		validBlocks.add(block);
-		return this;
-	}
+	public BlockEntityBuilder<T, P> validBlock(Supplier<? extends Block> block) { validBlocks.add(block); return this; }
 	public BlockEntityBuilder<T, P> renderer(Supplier<NonNullFunction<BlockEntityRendererProvider.Context, BlockEntityRenderer<? super T>>> renderer) {
 		this.renderer = renderer;
 		return this;

@@ -1,4 +1,4 @@
-// Stand-in for Registrate's ItemBuilder: the model and lang of an item, listed in the default creative tab.
+// Stand-in for Registrate's ItemBuilder.
 package com.tterrag.registrate.builders;
 
 import com.simibubi.create.foundation.data.CreateRegistrate;
@@ -21,11 +21,7 @@ public class ItemBuilder<T extends Item, P> extends AbstractBuilder<Item, T, P, 
 	}
 	@Override
 	protected T createEntry() { return factory.apply(new Item.Properties()); }
-	@Override
-	protected String langKey() { return "item"; }
-	public ItemBuilder<T, P> model(NonNullBiConsumer<DataGenContext<Item, T>, RegistrateItemModelProvider> cons) {
-		return setData(ProviderType.ITEM_MODEL, cons);
-	}
+	public ItemBuilder<T, P> model(NonNullBiConsumer<DataGenContext<Item, T>, RegistrateItemModelProvider> cons) { return setData(ProviderType.ITEM_MODEL, cons); }
 	@Override
 	public ItemEntry<T> register() { return (ItemEntry<T>) super.register(); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Registrate's NoConfigBuilder: an entry made by a plain supplier.
+// Stand-in for Registrate's NoConfigBuilder.
 package com.tterrag.registrate.builders;
 
 import com.simibubi.create.foundation.data.CreateRegistrate;
@@ -10,14 +10,10 @@ import net.minecraft.core.Registry;
 
 public class NoConfigBuilder<R, T extends R, P> extends AbstractBuilder<R, T, P, NoConfigBuilder<R, T, P>> {
 	private final Supplier<T> factory;
-	private final String langKey;
-	public NoConfigBuilder(CreateRegistrate owner, P parent, String name, Registry<R> registry, int phase, String langKey, Supplier<T> factory) {
+	public NoConfigBuilder(CreateRegistrate owner, P parent, String name, Registry<R> registry, int phase, Supplier<T> factory) {
 		super(owner, parent, name, new RegistryEntry<>(owner.id(name)), registry, phase);
 		this.factory = factory;
-		this.langKey = langKey;
 	}
 	@Override
 	protected T createEntry() { return factory.get(); }
-	@Override
-	protected String langKey() { return langKey; }
 }

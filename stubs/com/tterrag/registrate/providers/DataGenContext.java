@@ -1,19 +1,12 @@
-// Stand-in for Registrate's DataGenContext: the entry a data callback is for.
+// Stand-in for Registrate's DataGenContext.
 package com.tterrag.registrate.providers;
 
 import java.util.function.Supplier;
 
 import net.minecraft.resources.ResourceLocation;
 
-public class DataGenContext<R, E extends R> implements Supplier<E> {
-	private final Supplier<E> entry;
-	private final ResourceLocation id;
-	public DataGenContext(Supplier<E> entry, ResourceLocation id) {
-		this.entry = entry;
-		this.id = id;
-	}
+public record DataGenContext<R, E extends R>(Supplier<E> entry, ResourceLocation getId) implements Supplier<E> {
 	@Override
 	public E get() { return entry.get(); }
-	public String getName() { return id.getPath(); }
-	public ResourceLocation getId() { return id; }
+	public String getName() { return getId.getPath(); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Simulated's SimBlocks: the rope holder blocks, registered under the simulated namespace.
+// Stand-in for Simulated's SimBlocks.
 package dev.simulated_team.simulated.index;
 
 import dev.simulated_team.simulated.content.blocks.rope.RopeStrandHolderBlock;

@@ -1,4 +1,4 @@
-// Stand-in for Simulated's SimItems: the rope coupling item, registered under the simulated namespace.
+// Stand-in for Simulated's SimItems.
 package dev.simulated_team.simulated.index;
 
 import net.minecraft.core.registries.BuiltInRegistries;

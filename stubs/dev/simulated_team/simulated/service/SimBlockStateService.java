@@ -1,4 +1,4 @@
-// Stand-in for Simulated's SimBlockStateService: blockstates for a directional block, one model per orientation.
+// Stand-in for Simulated's SimBlockStateService: blockstates for a directional block.
 package dev.simulated_team.simulated.service;
 
 import com.tterrag.registrate.providers.DataGenContext;

@@ -1,4 +1,4 @@
-// Stand-in for Simulated's SimColors: the two preview colours as RGB.
+// Stand-in for Simulated's SimColors.
 package dev.simulated_team.simulated.util;
 
 public final class SimColors {

@@ -1,4 +1,4 @@
-// Stand-in for Catnip's Color: an RGB colour.
+// Stand-in for Catnip's Color.
 package net.createmod.catnip.theme;
 
 public record Color(int getRGB) {

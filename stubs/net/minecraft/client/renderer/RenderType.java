@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RenderType: a named render layer.
+// Stand-in for Minecraft's RenderType.
 package net.minecraft.client.renderer;
 
 public record RenderType(String name) {

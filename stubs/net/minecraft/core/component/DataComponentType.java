@@ -1,19 +1,13 @@
-// Stand-in for Minecraft's DataComponentType: a typed key for item stack data.
+// Stand-in for Minecraft's DataComponentType.
 package net.minecraft.core.component;
 
-import com.mojang.serialization.Codec;
+import com.mojang.serialization.MapCodec;
 
 public class DataComponentType<T> {
-	private final Codec<T> codec;
-	private DataComponentType(Codec<T> codec) { this.codec = codec; }
-	public Codec<T> codec() { return codec; }
 	public static <T> Builder<T> builder() { return new Builder<>(); }
 	public static class Builder<T> {
-		private Codec<T> codec;
-		public Builder<T> persistent(Codec<T> codec) {
-			this.codec = codec;
-			return this;
-		}
-		public DataComponentType<T> build() { return new DataComponentType<>(codec); }
+		// Stacks are not saved here, so the codec is not kept.
+		public Builder<T> persistent(MapCodec<T> codec) { return this; }
+		public DataComponentType<T> build() { return new DataComponentType<>(); }
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerLevel: the server's level, with a chunk source that sends nothing.
+// Stand-in for Minecraft's ServerLevel.
 package net.minecraft.server.level;
 
 import net.minecraft.core.BlockPos;

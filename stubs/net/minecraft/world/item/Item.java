@@ -1,11 +1,10 @@
-// Stand-in for Minecraft's Item: use on a block (PASS by default) and tooltip lines.
+// Stand-in for Minecraft's Item.
 package net.minecraft.world.item;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.item.context.UseOnContext;
@@ -19,8 +18,6 @@ public class Item implements ItemLike {
 	public void appendHoverText(ItemStack stack, TooltipContext context, List<Component> tooltipComponents, TooltipFlag tooltipFlag) {}
 	@Override
 	public Item asItem() { return this; }
-	@Override
-	public String toString() { return String.valueOf(BuiltInRegistries.ITEM.getKey(this)); }
 	public static class Properties {}
 	public interface TooltipContext {
 		TooltipContext EMPTY = new TooltipContext() {

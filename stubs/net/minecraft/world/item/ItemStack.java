@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemStack: an item, a count and NeoForge's data component access.
+// Stand-in for Minecraft's ItemStack.
 package net.minecraft.world.item;
 
 import java.util.HashMap;
@@ -10,19 +10,16 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.ItemLike;
 
 public final class ItemStack {
+	public static final ItemStack EMPTY = new ItemStack(new Item(new Item.Properties()), 0);
 	private final Item item;
 	private int count;
 	private final Map<DataComponentType<?>, Object> components = new HashMap<>();
 	public ItemStack(ItemLike item) { this(item, 1); }
-	public ItemStack(ItemLike item, int count) {
-		this.item = item.asItem();
-		this.count = count;
-	}
+	public ItemStack(ItemLike item, int count) { this.item = item.asItem(); this.count = count; }
 	public Item getItem() { return item; }
 	public int getCount() { return count; }
 	public boolean isEmpty() { return count <= 0; }
-	public void shrink(int amount) { count -= amount; }
-	public void consume(int amount, Player player) { shrink(amount); }
+	public void consume(int amount, Player player) { count -= amount; }
 	@SuppressWarnings("unchecked")
 	public <T> T get(Supplier<? extends DataComponentType<T>> type) { return (T) components.get(type.get()); }
 	@SuppressWarnings("unchecked")
@@ -30,6 +27,4 @@ public final class ItemStack {
 		return (T) (value == null ? components.remove(type.get()) : components.put(type.get(), value));
 	}
 	public boolean has(Supplier<? extends DataComponentType<?>> type) { return components.containsKey(type.get()); }
-	@Override
-	public String toString() { return count + " " + item; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Level: blocks and block entities in maps, no chunks or physics.
+// Stand-in for Minecraft's Level: blocks and block entities in maps.
 package net.minecraft.world.level;
 
 import java.util.ArrayList;
@@ -31,17 +31,11 @@ public abstract class Level implements LevelAccessor {
 	private final Map<BlockPos, BlockEntity> blockEntities = new LinkedHashMap<>();
 	private final Set<List<Integer>> unloadedChunks = new HashSet<>();
 	private final Map<BlockPos, List<BooleanSupplier>> watchers = new HashMap<>();
-	protected Level(boolean isClientSide, ResourceKey<Level> dimension) {
-		this.isClientSide = isClientSide;
-		this.dimension = dimension;
-	}
+	protected Level(boolean isClientSide, ResourceKey<Level> dimension) { this.isClientSide = isClientSide; this.dimension = dimension; }
 	public ResourceKey<Level> dimension() { return dimension; }
-	public boolean isClientSide() { return isClientSide; }
 	private static List<Integer> chunk(BlockPos pos) { return List.of(pos.getX() >> 4, pos.getZ() >> 4); }
 	public boolean isLoaded(BlockPos pos) { return !unloadedChunks.contains(chunk(pos)); }
-	public BlockState getBlockState(BlockPos pos) {
-		return isLoaded(pos) ? states.getOrDefault(pos, Blocks.AIR.defaultBlockState()) : Blocks.AIR.defaultBlockState();
-	}
+	public BlockState getBlockState(BlockPos pos) { return states.getOrDefault(isLoaded(pos) ? pos : null, Blocks.AIR.defaultBlockState()); }
 	public BlockEntity getBlockEntity(BlockPos pos) { return isLoaded(pos) ? blockEntities.get(pos) : null; }
 	public boolean setBlock(BlockPos pos, BlockState state, int flags) {
 		BlockState old = getBlockState(pos);
@@ -49,16 +43,13 @@ public abstract class Level implements LevelAccessor {
 		states.put(pos, state);
 		old.onRemove(this, pos, state, false);
 		BlockEntity be = blockEntities.get(pos);
-		if (be != null) {
-			be.setBlockState(state);
-		} else if (state.getBlock() instanceof EntityBlock entityBlock) {
+		if (be != null) be.setBlockState(state);
+		else if (state.getBlock() instanceof EntityBlock entityBlock) {
 			be = entityBlock.newBlockEntity(pos, state);
-			if (be != null) {
-				be.setLevel(this);
-				blockEntities.put(pos, be);
-				be.clearRemoved();
-				be.onLoad();
-			}
+			be.setLevel(this);
+			blockEntities.put(pos, be);
+			be.clearRemoved();
+			be.onLoad();
 		}
 		tellWatchers(pos);
 		return true;
@@ -69,12 +60,7 @@ public abstract class Level implements LevelAccessor {
 	}
 	public void blockEntityChanged(BlockPos pos) {}
 	public void watch(BlockPos pos, BooleanSupplier listener) { watchers.computeIfAbsent(pos, p -> new ArrayList<>()).add(listener); }
-	private void tellWatchers(BlockPos pos) {
-		List<BooleanSupplier> list = watchers.remove(pos);
-		if (list == null) return;
-		list.removeIf(l -> !l.getAsBoolean());
-		if (!list.isEmpty()) watchers.computeIfAbsent(pos, p -> new ArrayList<>()).addAll(list);
-	}
+	private void tellWatchers(BlockPos pos) { List<BooleanSupplier> list = watchers.getOrDefault(pos, new ArrayList<>()); list.removeIf(l -> !l.getAsBoolean()); }
 	public void unloadChunk(BlockPos pos) {
 		if (!unloadedChunks.add(chunk(pos))) return;
 		for (BlockEntity be : new ArrayList<>(blockEntities.values())) { if (chunk(be.getBlockPos()).equals(chunk(pos))) be.onChunkUnloaded(); }
@@ -85,11 +71,8 @@ public abstract class Level implements LevelAccessor {
 		NeoForge.EVENT_BUS.post(new LevelTickEvent.Pre(this));
 		for (BlockEntity be : new ArrayList<>(blockEntities.values())) {
 			if (be.isRemoved() || !isLoaded(be.getBlockPos())) continue;
-			BlockState state = be.getBlockState();
-			if (state.getBlock() instanceof EntityBlock entityBlock) {
-				BlockEntityTicker ticker = entityBlock.getTicker(this, state, be.getType());
-				if (ticker != null) ticker.tick(this, be.getBlockPos(), state, be);
-			}
+			BlockEntityTicker ticker = ((EntityBlock) be.getBlockState().getBlock()).getTicker(this, be.getBlockState(), be.getType());
+			if (ticker != null) ticker.tick(this, be.getBlockPos(), be.getBlockState(), be);
 		}
 		NeoForge.EVENT_BUS.post(new LevelTickEvent.Post(this));
 	}

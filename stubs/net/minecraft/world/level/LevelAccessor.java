@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LevelAccessor: the level type that tick callbacks are keyed by.
+// Stand-in for Minecraft's LevelAccessor.
 package net.minecraft.world.level;
 
 public interface LevelAccessor {

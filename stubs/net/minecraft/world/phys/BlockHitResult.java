@@ -1,17 +1,10 @@
-// Stand-in for Minecraft's BlockHitResult: an aim that lands on a block face.
+// Stand-in for Minecraft's BlockHitResult.
 package net.minecraft.world.phys;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
 
 public class BlockHitResult extends HitResult {
-	private final Direction direction;
 	private final BlockPos blockPos;
-	public BlockHitResult(Vec3 location, Direction direction, BlockPos blockPos) {
-		super(location);
-		this.direction = direction;
-		this.blockPos = blockPos;
-	}
+	public BlockHitResult(Vec3 location, BlockPos blockPos) { super(location); this.blockPos = blockPos; }
 	public BlockPos getBlockPos() { return blockPos; }
-	public Direction getDirection() { return direction; }
 }

@@ -1,15 +1,11 @@
-// Stand-in for Minecraft's Vec3: an immutable double vector.
+// Stand-in for Minecraft's Vec3.
 package net.minecraft.world.phys;
 
 import net.minecraft.core.Vec3i;
 
 public class Vec3 {
 	public final double x, y, z;
-	public Vec3(double x, double y, double z) {
-		this.x = x;
-		this.y = y;
-		this.z = z;
-	}
+	public Vec3(double x, double y, double z) { this.x = x; this.y = y; this.z = z; }
 	public static Vec3 atCenterOf(Vec3i v) { return new Vec3(v.getX() + 0.5, v.getY() + 0.5, v.getZ() + 0.5); }
 	public Vec3 add(double dx, double dy, double dz) { return new Vec3(x + dx, y + dy, z + dz); }
 	public Vec3 add(Vec3 v) { return add(v.x, v.y, v.z); }
@@ -18,10 +14,4 @@ public class Vec3 {
 	public Vec3 scale(double f) { return new Vec3(x * f, y * f, z * f); }
 	public double length() { return Math.sqrt(x * x + y * y + z * z); }
 	public double distanceTo(Vec3 v) { return subtract(v).length(); }
-	@Override
-	public boolean equals(Object o) { return o instanceof Vec3 v && v.x == x && v.y == y && v.z == z; }
-	@Override
-	public int hashCode() { return Double.hashCode(x) * 961 + Double.hashCode(y) * 31 + Double.hashCode(z); }
-	@Override
-	public String toString() { return "(" + x + ", " + y + ", " + z + ")"; }
 }

@@ -1,20 +1,9 @@
-// Stand-in for NeoForge's ModConfig: a registered config spec with its type and file name.
+// Stand-in for NeoForge's ModConfig.
 package net.neoforged.fml.config;
 
 import net.neoforged.neoforge.common.ModConfigSpec;
 
-public class ModConfig {
-	private final Type type;
-	private final ModConfigSpec spec;
-	private final String fileName;
-	public ModConfig(Type type, ModConfigSpec spec, String fileName) {
-		this.type = type;
-		this.spec = spec;
-		this.fileName = fileName;
-	}
-	public Type getType() { return type; }
-	public ModConfigSpec getSpec() { return spec; }
-	public String getFileName() { return fileName; }
+public record ModConfig(Type getType, ModConfigSpec getSpec, String getFileName) {
 	public enum Type {
 		COMMON, CLIENT, SERVER
 	}

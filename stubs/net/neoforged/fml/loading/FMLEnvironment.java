@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's FMLEnvironment: the dist the loader runs on.
+// Stand-in for NeoForge's FMLEnvironment.
 package net.neoforged.fml.loading;
 
 import net.neoforged.api.distmarker.Dist;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's loader (the start): loads the mod on a chosen dist with the given mod ids present.
+// Stand-in for NeoForge's loader (the start): loads the mod on a chosen dist.
 package net.neoforged.fml.loading;
 
 import java.nio.file.Path;
@@ -28,61 +28,56 @@ public final class StandInLoader {
 	public static final String MOD_CLASS = "com.norvavel.aerocables.AeroCables";
 	public static final List<String> CABLE_MODS = List.of("ae2", "refinedstorage", "computercraft");
 	private static ModContainer container;
-	private static Path runDir;
 	private static final Map<ModConfig, Path> configFiles = new HashMap<>();
+	// Once per JVM: the mod keeps static state.
 	public static synchronized ModContainer load(Dist dist, Path runDir, Set<String> modIds) {
 		if (container != null) return container;
-		StandInLoader.runDir = runDir;
 		FMLEnvironment.dist = dist;
 		Set<String> ids = new LinkedHashSet<>(List.of("minecraft", "neoforge", "create", "simulated"));
 		ids.addAll(modIds);
 		ModList.set(new ModList(ids));
+		IEventBus bus = BusBuilder.builder().build();
 		try {
 			Class<?> modClass = Class.forName(MOD_CLASS);
-			String modId = modClass.getAnnotation(Mod.class).value();
-			IEventBus bus = BusBuilder.builder().build();
-			container = new ModContainer(modId, bus);
+			container = new ModContainer(modClass.getAnnotation(Mod.class).value(), bus);
 			modClass.getConstructor(IEventBus.class, ModContainer.class).newInstance(bus, container);
-			bus.post(new RegisterEvent());
-			for (ModConfig config : container.getConfigs()) {
-				Path dir = config.getType() == ModConfig.Type.SERVER ? runDir.resolve("saves/world/serverconfig") : runDir.resolve("config");
-				configFiles.put(config, dir.resolve(config.getFileName()));
-				config.getSpec().load(configFiles.get(config));
-				bus.post(new ModConfigEvent.Loading(config));
-			}
-			bus.post(new RegisterCapabilitiesEvent());
-			bus.post(new FMLCommonSetupEvent());
-			if (dist == Dist.CLIENT) {
-				FMLClientSetupEvent setup = new FMLClientSetupEvent();
-				bus.post(setup);
-				setup.runEnqueuedWork();
-			}
-			return container;
 		} catch (ReflectiveOperationException e) {
-			throw new IllegalStateException("Could not load " + MOD_CLASS, e);
+			throw new IllegalStateException(e);
 		}
+		bus.post(new RegisterEvent());
+		for (ModConfig config : container.getConfigs()) {
+			configFiles.put(config, runDir.resolve(config.getType() == ModConfig.Type.SERVER ? "saves/world/serverconfig" : "config").resolve(config.getFileName()));
+			config.getSpec().load(configFiles.get(config));
+			bus.post(new ModConfigEvent.Loading(config));
+		}
+		bus.post(new RegisterCapabilitiesEvent());
+		bus.post(new FMLCommonSetupEvent());
+		if (dist == Dist.CLIENT) { FMLClientSetupEvent setup = new FMLClientSetupEvent(); bus.post(setup); setup.runEnqueuedWork(); }
+		return container;
 	}
 	public static Path configFile(ModConfig.Type type) {
 		return configFiles.entrySet().stream().filter(e -> e.getKey().getType() == type).findFirst().orElseThrow().getValue();
 	}
+	// Host: reads a changed config file again and tells the mod.
 	public static void reload(ModConfig.Type type) {
-		for (ModConfig config : container.getConfigs()) {
-			if (config.getType() != type) continue;
-			config.getSpec().load(configFiles.get(config));
+		configFiles.forEach((config, file) -> {
+			if (config.getType() != type) return;
+			config.getSpec().load(file);
 			container.getEventBus().post(new ModConfigEvent.Reloading(config));
-		}
+		});
 	}
-	public static void main(String[] args) {
-		load(Dist.CLIENT, Path.of("run"), new LinkedHashSet<>(args.length == 0 ? CABLE_MODS : Arrays.asList(args)));
+	public static void main(String[] args) throws Exception {
+		boolean data = args.length == 2 && args[0].equals("--data");
+		load(Dist.CLIENT, Path.of("run"), new LinkedHashSet<>(args.length == 0 || data ? CABLE_MODS : Arrays.asList(args)));
+		if (data) { DataRun.run(Path.of(args[1]), StandInLoader.class.getClassLoader()); return; }
 		print("Blocks", BuiltInRegistries.BLOCK);
 		print("Items", BuiltInRegistries.ITEM);
 		print("Block entity types", BuiltInRegistries.BLOCK_ENTITY_TYPE);
-		System.out.println("Data components:");
-		BuiltInRegistries.DATA_COMPONENT_TYPE.keySet().forEach(id -> System.out.println("  " + id));
+		print("Data components", BuiltInRegistries.DATA_COMPONENT_TYPE);
 		System.out.println("Config files:");
 		configFiles.values().forEach(p -> System.out.println("  " + p));
 		System.out.println("Capabilities registered:");
-		BuiltInRegistries.BLOCK_ENTITY_TYPE.keySet().forEach(id -> System.out.println("  " + id + ": " + String.join(", ", RegisterCapabilitiesEvent.registered(BuiltInRegistries.BLOCK_ENTITY_TYPE.get(id)))));
+		BuiltInRegistries.BLOCK_ENTITY_TYPE.keySet().forEach(id -> System.out.println("  " + id + ": " + RegisterCapabilitiesEvent.registered(BuiltInRegistries.BLOCK_ENTITY_TYPE.get(id))));
 	}
 	private static void print(String title, Registry<?> registry) {
 		System.out.println(title + ":");

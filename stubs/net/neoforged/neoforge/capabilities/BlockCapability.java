@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's BlockCapability: a named capability with the block entity providers registered for it.
+// Stand-in for NeoForge's BlockCapability.
 package net.neoforged.neoforge.capabilities;
 
 import java.util.HashMap;
@@ -20,7 +20,6 @@ public class BlockCapability<T, C> {
 	<BE extends BlockEntity> void register(BlockEntityType<BE> type, ICapabilityProvider<? super BE, C, T> provider) {
 		providers.put(type, (ICapabilityProvider<BlockEntity, C, T>) provider);
 	}
-	public boolean isRegistered(BlockEntityType<?> type) { return providers.containsKey(type); }
 	public T getCapability(Level level, BlockPos pos, C context) {
 		BlockEntity be = level.getBlockEntity(pos);
 		ICapabilityProvider<BlockEntity, C, T> provider = be == null ? null : providers.get(be.getType());

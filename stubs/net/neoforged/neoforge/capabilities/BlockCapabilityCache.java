@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's BlockCapabilityCache: a capability looked up at one position, with an invalidation listener.
+// Stand-in for NeoForge's BlockCapabilityCache: a capability looked up at one position.
 package net.neoforged.neoforge.capabilities;
 
 import java.util.function.BooleanSupplier;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's RegisterCapabilitiesEvent: block entity capability providers registered into their capability.
+// Stand-in for NeoForge's RegisterCapabilitiesEvent: block entity capability providers registered.
 package net.neoforged.neoforge.capabilities;
 
 import java.util.ArrayList;

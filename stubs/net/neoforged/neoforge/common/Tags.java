@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's Tags: the common item tags the mod names.
+// Stand-in for NeoForge's Tags.
 package net.neoforged.neoforge.common;
 
 import net.minecraft.tags.TagKey;

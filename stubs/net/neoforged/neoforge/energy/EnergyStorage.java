@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's EnergyStorage: an FE buffer with a capacity and per-call limits.
+// Stand-in for NeoForge's EnergyStorage.
 package net.neoforged.neoforge.energy;
 
 public class EnergyStorage implements IEnergyStorage {
@@ -6,11 +6,7 @@ public class EnergyStorage implements IEnergyStorage {
 	protected int capacity;
 	protected int maxReceive;
 	protected int maxExtract;
-	public EnergyStorage(int capacity, int maxTransfer) {
-		this.capacity = capacity;
-		this.maxReceive = maxTransfer;
-		this.maxExtract = maxTransfer;
-	}
+	public EnergyStorage(int capacity, int maxTransfer) { this.capacity = capacity; this.maxReceive = maxTransfer; this.maxExtract = maxTransfer; }
 	@Override
 	public int receiveEnergy(int toReceive, boolean simulate) {
 		int received = Math.max(0, Math.min(capacity - energy, Math.min(maxReceive, toReceive)));

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's IEnergyStorage: something that holds, takes and gives FE.
+// Stand-in for NeoForge's IEnergyStorage.
 package net.neoforged.neoforge.energy;
 
 public interface IEnergyStorage {

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's DeferredRegister: holders created now, bound on the registration event.
+// Stand-in for NeoForge's DeferredRegister.
 package net.neoforged.neoforge.registries;
 
 import java.util.LinkedHashMap;
@@ -16,13 +16,8 @@ public class DeferredRegister<R> {
 	private final Registry<R> registry;
 	private final String namespace;
 	private final Map<DeferredHolder<R, ? extends R>, Supplier<? extends R>> entries = new LinkedHashMap<>();
-	protected DeferredRegister(Registry<R> registry, String namespace) {
-		this.registry = registry;
-		this.namespace = namespace;
-	}
-	public static DataComponents createDataComponents(ResourceKey<Registry<DataComponentType<?>>> key, String namespace) {
-		return new DataComponents(namespace);
-	}
+	protected DeferredRegister(Registry<R> registry, String namespace) { this.registry = registry; this.namespace = namespace; }
+	public static DataComponents createDataComponents(ResourceKey<Registry<DataComponentType<?>>> key, String namespace) { return new DataComponents(namespace); }
 	public <T extends R> DeferredHolder<R, T> register(String name, Supplier<T> factory) {
 		DeferredHolder<R, T> holder = new DeferredHolder<>(ResourceLocation.fromNamespaceAndPath(namespace, name));
 		entries.put(holder, factory);

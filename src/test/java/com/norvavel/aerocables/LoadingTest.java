@@ -1,8 +1,6 @@
 package com.norvavel.aerocables;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNotNull;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.*;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -16,21 +14,22 @@ import net.neoforged.neoforge.capabilities.RegisterCapabilitiesEvent;
 import org.junit.jupiter.api.Test;
 
 class LoadingTest {
+	static ResourceLocation id(String path) {
+		return ResourceLocation.fromNamespaceAndPath("aerocables", path);
+	}
+
 	@Test
 	void registersEveryCableWhoseModIsPresent() {
-		TestHost.load();
-		assertNotNull(BuiltInRegistries.ITEM.get(ResourceLocation.fromNamespaceAndPath("aerocables", "cable")));
-		assertNotNull(BuiltInRegistries.BLOCK.get(ResourceLocation.fromNamespaceAndPath("aerocables", "connector")));
-		assertNotNull(BuiltInRegistries.ITEM.get(ResourceLocation.fromNamespaceAndPath("aerocables", "connector")));
+		assertNotNull(BuiltInRegistries.ITEM.get(id("cable")));
+		assertNotNull(BuiltInRegistries.ITEM.get(id("connector")));
+		assertNotNull(BuiltInRegistries.DATA_COMPONENT_TYPE.get(id("selected_connector")));
 		assertEquals(4, AeroCables.ALL_CABLES.size());
 		for (String prefix : List.of("fe", "ae", "rs", "cc")) {
-			var type = BuiltInRegistries.BLOCK_ENTITY_TYPE.get(ResourceLocation.fromNamespaceAndPath("aerocables", prefix + "_connector"));
-			assertNotNull(BuiltInRegistries.BLOCK.get(ResourceLocation.fromNamespaceAndPath("aerocables", prefix + "_connector")));
-			assertNotNull(BuiltInRegistries.ITEM.get(ResourceLocation.fromNamespaceAndPath("aerocables", prefix + "_cable")));
-			assertEquals(1, RegisterCapabilitiesEvent.registered(type).size(), prefix);
+			assertNotNull(BuiltInRegistries.BLOCK.get(id(prefix + "_connector")));
+			assertNotNull(BuiltInRegistries.ITEM.get(id(prefix + "_cable")));
+			assertEquals(1, RegisterCapabilitiesEvent.registered(BuiltInRegistries.BLOCK_ENTITY_TYPE.get(id(prefix + "_connector"))).size());
 		}
 		AeroCables.ALL_CABLES.forEach(c -> assertNotNull(c.type.cableModel()));
-		assertTrue(BuiltInRegistries.DATA_COMPONENT_TYPE.keySet().stream().anyMatch(id -> id.getPath().equals("selected_connector")));
 	}
 
 	@Test

@@ -1,4 +1,4 @@
-// Stand-in for Refined Storage's RefinedStorageApi: builds network node containers.
+// Stand-in for Refined Storage's RefinedStorageApi.
 package com.refinedmods.refinedstorage.common.api;
 
 import com.refinedmods.refinedstorage.api.network.impl.node.SimpleNetworkNode;
@@ -9,13 +9,12 @@ import net.minecraft.world.level.block.entity.BlockEntity;
 
 public final class RefinedStorageApi {
 	public static final RefinedStorageApi INSTANCE = new RefinedStorageApi();
-	public Builder createNetworkNodeContainer(BlockEntity blockEntity, SimpleNetworkNode node) { return new Builder(); }
+	public Builder createNetworkNodeContainer(BlockEntity blockEntity, SimpleNetworkNode node) { return new Builder(blockEntity); }
 	public static class Builder {
+		private final BlockEntity blockEntity;
 		private SimpleConnectionStrategy strategy;
-		public Builder connectionStrategy(SimpleConnectionStrategy strategy) {
-			this.strategy = strategy;
-			return this;
-		}
-		public InWorldNetworkNodeContainer build() { throw new UnsupportedOperationException("RS stand-in network is not written yet"); }
+		Builder(BlockEntity blockEntity) { this.blockEntity = blockEntity; this.strategy = new SimpleConnectionStrategy(blockEntity.getBlockPos()); }
+		public Builder connectionStrategy(SimpleConnectionStrategy strategy) { this.strategy = strategy; return this; }
+		public InWorldNetworkNodeContainer build() { return new InWorldNetworkNodeContainer(blockEntity, strategy); }
 	}
 }

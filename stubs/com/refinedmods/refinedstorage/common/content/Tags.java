@@ -1,4 +1,4 @@
-// Stand-in for Refined Storage's Tags: the cables item tag.
+// Stand-in for Refined Storage's Tags.
 package com.refinedmods.refinedstorage.common.content;
 
 import net.minecraft.tags.TagKey;

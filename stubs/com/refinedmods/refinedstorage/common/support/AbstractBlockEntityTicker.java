@@ -1,4 +1,4 @@
-// Stand-in for Refined Storage's AbstractBlockEntityTicker: gives a ticker only for its own block entity type.
+// Stand-in for Refined Storage's AbstractBlockEntityTicker.
 package com.refinedmods.refinedstorage.common.support;
 
 import java.util.function.Supplier;
@@ -12,7 +12,5 @@ public abstract class AbstractBlockEntityTicker<T extends BlockEntity> implement
 	private final Supplier<BlockEntityType<T>> allowedType;
 	protected AbstractBlockEntityTicker(Supplier<BlockEntityType<T>> allowedType) { this.allowedType = allowedType; }
 	@SuppressWarnings("unchecked")
-	public <S extends BlockEntity> BlockEntityTicker<S> get(Level level, BlockEntityType<S> type) {
-		return type == allowedType.get() ? (BlockEntityTicker<S>) this : null;
-	}
+	public <S extends BlockEntity> BlockEntityTicker<S> get(Level level, BlockEntityType<S> type) { return type == allowedType.get() ? (BlockEntityTicker<S>) this : null; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Refined Storage's RefinedStorageNeoForgeApi: the container provider capability.
+// Stand-in for Refined Storage's RefinedStorageNeoForgeApi.
 package com.refinedmods.refinedstorage.neoforge.api;
 
 import com.refinedmods.refinedstorage.common.api.support.network.NetworkNodeContainerProvider;

@@ -1,4 +1,4 @@
-// Stand-in for Create's SmartBlockEntity: tick, read/write bridged from save, load and update tag, destroy and render box.
+// Stand-in for Create's SmartBlockEntity: tick, and read/write bridged from save, load and update tag.
 package com.simibubi.create.foundation.blockEntity;
 
 import com.simibubi.create.foundation.blockEntity.behaviour.BlockEntityBehaviour;
@@ -18,10 +18,7 @@ import net.minecraft.world.phys.AABB;
 public abstract class SmartBlockEntity extends BlockEntity {
 	private final List<BlockEntityBehaviour> behaviours = new ArrayList<>();
 	private AABB renderBoundingBox;
-	public SmartBlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
-		super(type, pos, state);
-		addBehaviours(behaviours);
-	}
+	public SmartBlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) { super(type, pos, state); addBehaviours(behaviours); }
 	public abstract void addBehaviours(List<BlockEntityBehaviour> behaviours);
 	public void tick() {}
 	protected void write(CompoundTag tag, HolderLookup.Provider registries, boolean clientPacket) {}
@@ -31,19 +28,12 @@ public abstract class SmartBlockEntity extends BlockEntity {
 	@Override
 	protected final void loadAdditional(CompoundTag tag, HolderLookup.Provider registries) { read(tag, registries, false); }
 	@Override
-	public CompoundTag getUpdateTag(HolderLookup.Provider registries) {
-		CompoundTag tag = new CompoundTag();
-		write(tag, registries, true);
-		return tag;
-	}
+	public CompoundTag getUpdateTag(HolderLookup.Provider registries) { CompoundTag tag = new CompoundTag(); write(tag, registries, true); return tag; }
 	public void handleUpdateTag(CompoundTag tag, HolderLookup.Provider registries) { read(tag, registries, true); }
 	public void destroy() {}
 	public void invalidate() {}
 	@Override
-	public void setRemoved() {
-		super.setRemoved();
-		invalidate();
-	}
+	public void setRemoved() { super.setRemoved(); invalidate(); }
 	public void notifyUpdate() {
 		setChanged();
 		if (level instanceof ServerLevel serverLevel) serverLevel.getChunkSource().blockChanged(worldPosition);

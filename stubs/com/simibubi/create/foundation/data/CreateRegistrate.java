@@ -1,4 +1,4 @@
-// Stand-in for Create's CreateRegistrate: records entries, lang and data callbacks; creates the entries on the registration event.
+// Stand-in for Create's CreateRegistrate: records entries, lang and data callbacks.
 package com.simibubi.create.foundation.data;
 
 import com.tterrag.registrate.builders.BlockBuilder;
@@ -52,10 +52,7 @@ public class CreateRegistrate {
 		return new BlockBuilder<>(this, this, name, factory);
 	}
 	public <T extends Item> ItemBuilder<T, CreateRegistrate> item(String name, NonNullFunction<Item.Properties, T> factory) {
-		return item(this, name, factory);
-	}
-	public <T extends Item, P> ItemBuilder<T, P> item(P parent, String name, NonNullFunction<Item.Properties, T> factory) {
-		return new ItemBuilder<>(this, parent, name, factory);
+		return new ItemBuilder<>(this, this, name, factory);
 	}
 	public <T extends BlockEntity> BlockEntityBuilder<T, CreateRegistrate> blockEntity(String name, BlockEntityBuilder.BlockEntityFactory<T> factory) {
 		return new BlockEntityBuilder<>(this, this, name, factory);
@@ -63,7 +60,7 @@ public class CreateRegistrate {
 	public NoConfigBuilder<CreativeModeTab, CreativeModeTab, CreateRegistrate> defaultCreativeTab(String name, Consumer<CreativeModeTab.Builder> config) {
 		List<Supplier<? extends Item>> items = new ArrayList<>();
 		tabItems = items;
-		return new NoConfigBuilder<>(this, this, name, BuiltInRegistries.CREATIVE_MODE_TAB, 3, "itemGroup", () -> {
+		return new NoConfigBuilder<>(this, this, name, BuiltInRegistries.CREATIVE_MODE_TAB, 3, () -> {
 			CreativeModeTab.Builder builder = CreativeModeTab.builder().displayItems(() -> items.stream().map(i -> new ItemStack(i.get())).toList());
 			config.accept(builder);
 			return builder.build();
@@ -74,11 +71,7 @@ public class CreateRegistrate {
 	public Map<String, String> getLang() { return lang; }
 	public void addBlockTag(TagKey<Block> tag, Supplier<? extends Block> block) { blockTags.computeIfAbsent(tag, t -> new ArrayList<>()).add(block); }
 	public Map<TagKey<Block>, List<Supplier<? extends Block>>> getBlockTags() { return blockTags; }
-	public <T> void addDataGenerator(ProviderType<T> type, Consumer<T> cons) {
-		dataGenerators.computeIfAbsent(type, t -> new ArrayList<>()).add(cons);
-	}
+	public <T> void addDataGenerator(ProviderType<T> type, Consumer<T> cons) { dataGenerators.computeIfAbsent(type, t -> new ArrayList<>()).add(cons); }
 	@SuppressWarnings("unchecked")
-	public <T> void runDataGenerators(ProviderType<T> type, T provider) {
-		dataGenerators.getOrDefault(type, List.of()).forEach(c -> ((Consumer<T>) c).accept(provider));
-	}
+	public <T> void runDataGenerators(ProviderType<T> type, T provider) { dataGenerators.getOrDefault(type, List.of()).forEach(c -> ((Consumer<T>) c).accept(provider)); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Create's ModelGen: a block item whose model is the block's own item model.
+// Stand-in for Create's ModelGen.
 package com.simibubi.create.foundation.data;
 
 import com.tterrag.registrate.builders.ItemBuilder;
@@ -8,6 +8,6 @@ import net.minecraft.world.item.BlockItem;
 
 public final class ModelGen {
 	public static <I extends BlockItem, P> NonNullFunction<ItemBuilder<I, P>, P> customItemModel() {
-		return b -> b.model((c, p) -> p.withExistingParent(c.getName(), p.modLoc("block/" + c.getName() + "/item"))).build();
+		return b -> b.model((c, p) -> p.withExistingParent(c.getName(), p.modLoc("block/" + c.getName() + "_vertical"))).build();
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Create's SharedProperties: the stone-like block properties.
+// Stand-in for Create's SharedProperties.
 package com.simibubi.create.foundation.data;
 
 import net.minecraft.world.level.block.state.BlockBehaviour;

@@ -1,4 +1,4 @@
-// Stand-in for Create's CreateSceneBuilder: the scene calls Create's storyboards make.
+// Stand-in for Create's CreateSceneBuilder.
 package com.simibubi.create.foundation.ponder;
 
 import java.util.function.Consumer;
@@ -20,36 +20,34 @@ import net.minecraft.world.phys.Vec3;
 public class CreateSceneBuilder {
 	private final SceneBuilder scene;
 	public CreateSceneBuilder(SceneBuilder scene) { this.scene = scene; }
-	private static UnsupportedOperationException todo() { return new UnsupportedOperationException("Ponder stand-in is not written yet"); }
-	public void title(String id, String title) { throw todo(); }
-	public void configureBasePlate(int x, int z, int size) { throw todo(); }
-	public void scaleSceneView(float scale) { throw todo(); }
-	public void setSceneOffsetY(float y) { throw todo(); }
-	public void showBasePlate() { throw todo(); }
-	public void idle(int ticks) { throw todo(); }
+	public void title(String id, String title) { scene.title = title; }
+	public void configureBasePlate(int x, int z, int size) {}
+	public void scaleSceneView(float scale) {}
+	public void setSceneOffsetY(float y) {}
+	public void showBasePlate() {}
+	public void idle(int ticks) { addInstruction(PonderInstruction.of(ticks, true, s -> {})); }
 	public void addInstruction(PonderInstruction instruction) { scene.addInstruction(instruction); }
-	public WorldInstructions world() { throw todo(); }
-	public OverlayInstructions overlay() { throw todo(); }
+	private void run(Consumer<SceneBuilder> action) { addInstruction(PonderInstruction.of(1, false, action)); }
+	public WorldInstructions world() { return new WorldInstructions(); }
+	public OverlayInstructions overlay() { return new OverlayInstructions(); }
 	public class WorldInstructions {
-		public void showSection(Selection selection, Direction fadeInFrom) { throw todo(); }
-		public ElementLink<WorldSectionElement> showIndependentSection(Selection selection, Direction fadeInFrom) { throw todo(); }
-		public void hideSection(Selection selection, Direction fadeOutTo) { throw todo(); }
-		public void moveSection(ElementLink<WorldSectionElement> link, Vec3 offset, int duration) { throw todo(); }
-		public void modifyBlock(BlockPos pos, UnaryOperator<BlockState> modifier, boolean spawnParticles) { throw todo(); }
-		public <T extends BlockEntity> void modifyBlockEntity(BlockPos pos, Class<T> type, Consumer<T> modifier) { throw todo(); }
-		public void setKineticSpeed(Selection selection, float speed) { throw todo(); }
+		public void showSection(Selection selection, Direction fadeInFrom) {}
+		public ElementLink<WorldSectionElement> showIndependentSection(Selection selection, Direction fadeInFrom) { return new ElementLink<>(new WorldSectionElement()); }
+		public void hideSection(Selection selection, Direction fadeOutTo) {}
+		public void moveSection(ElementLink<WorldSectionElement> link, Vec3 offset, int duration) {}
+		public void modifyBlock(BlockPos pos, UnaryOperator<BlockState> modifier, boolean spawnParticles) { run(s -> s.world.setBlock(pos, modifier.apply(s.world.getBlockState(pos)), 3)); }
+		public <T extends BlockEntity> void modifyBlockEntity(BlockPos pos, Class<T> type, Consumer<T> modifier) {
+			run(s -> { if (type.isInstance(s.world.getBlockEntity(pos))) modifier.accept(type.cast(s.world.getBlockEntity(pos))); });
+		}
+		public void setKineticSpeed(Selection selection, float speed) {}
 	}
 	public class OverlayInstructions {
-		public TextBuilder showText(int duration) { throw todo(); }
-		public ControlsBuilder showControls(Vec3 pos, Pointing pointing, int duration) { throw todo(); }
-	}
-	public class TextBuilder {
-		public TextBuilder placeNearTarget() { throw todo(); }
-		public TextBuilder attachKeyFrame() { throw todo(); }
-		public TextBuilder pointAt(Vec3 pos) { throw todo(); }
-		public TextBuilder text(String text) { throw todo(); }
-	}
-	public class ControlsBuilder {
-		public ControlsBuilder withItem(ItemStack stack) { throw todo(); }
+		public OverlayInstructions showText(int duration) { return this; }
+		public OverlayInstructions showControls(Vec3 pos, Pointing pointing, int duration) { return this; }
+		public OverlayInstructions placeNearTarget() { return this; }
+		public OverlayInstructions attachKeyFrame() { return this; }
+		public OverlayInstructions pointAt(Vec3 pos) { return this; }
+		public OverlayInstructions withItem(ItemStack stack) { return this; }
+		public void text(String text) { run(s -> s.texts.add(text)); }
 	}
 }

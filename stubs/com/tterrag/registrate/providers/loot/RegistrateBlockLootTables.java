@@ -1,9 +1,9 @@
-// Stand-in for Registrate's RegistrateBlockLootTables: each block's loot table as plain JSON.
+// Stand-in for Registrate's RegistrateBlockLootTables.
 package com.tterrag.registrate.providers.loot;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
-import java.util.LinkedHashMap;
 import java.util.Map;
 
 import net.minecraft.core.registries.BuiltInRegistries;
@@ -12,12 +12,11 @@ import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.block.Block;
 
 public class RegistrateBlockLootTables {
-	private final Map<ResourceLocation, JsonObject> tables = new LinkedHashMap<>();
+	private final Map<String, JsonObject> out;
+	public RegistrateBlockLootTables(Map<String, JsonObject> out) { this.out = out; }
 	public void dropOther(Block block, ItemLike drop) {
-		JsonObject json = new JsonObject();
-		json.addProperty("type", "minecraft:block");
-		json.addProperty("drop", BuiltInRegistries.ITEM.getKey(drop.asItem()).toString());
-		tables.put(BuiltInRegistries.BLOCK.getKey(block), json);
+		ResourceLocation id = BuiltInRegistries.BLOCK.getKey(block);
+		out.put("data/" + id.getNamespace() + "/loot_table/blocks/" + id.getPath() + ".json", JsonParser.parseString("{\"type\":\"minecraft:block\",\"pools\":[{\"rolls\":1,\"entries\":[{\"type\":\"minecraft:item\",\"name\":\""
+				+ BuiltInRegistries.ITEM.getKey(drop.asItem()) + "\"}]}]}").getAsJsonObject());
 	}
-	public Map<ResourceLocation, JsonObject> getTables() { return tables; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Registrate's BlockEntityEntry: a registered block entity type.
+// Stand-in for Registrate's BlockEntityEntry.
 package com.tterrag.registrate.util.entry;
 
 import net.minecraft.resources.ResourceLocation;

@@ -1,4 +1,4 @@
-// Stand-in for Registrate's BlockEntry: a registered block, its state test and its item.
+// Stand-in for Registrate's BlockEntry.
 package com.tterrag.registrate.util.entry;
 
 import net.minecraft.resources.ResourceLocation;

@@ -1,4 +1,4 @@
-// Stand-in for Registrate's ItemEntry: a registered item.
+// Stand-in for Registrate's ItemEntry.
 package com.tterrag.registrate.util.entry;
 
 import net.minecraft.resources.ResourceLocation;

@@ -1,4 +1,4 @@
-// Stand-in for Registrate's RegistryEntry: a holder that Registrate binds on the registration event.
+// Stand-in for Registrate's RegistryEntry.
 package com.tterrag.registrate.util.entry;
 
 import net.minecraft.resources.ResourceLocation;

@@ -1,4 +1,4 @@
-// Stand-in for Registrate's NonNullBiConsumer: a consumer of two values, neither null.
+// Stand-in for Registrate's NonNullBiConsumer.
 package com.tterrag.registrate.util.nullness;
 
 import java.util.function.BiConsumer;

@@ -1,4 +1,4 @@
-// Stand-in for CC: Tweaked's WiredElement: something on a wired network, with its node.
+// Stand-in for CC.
 package dan200.computercraft.api.network.wired;
 
 import net.minecraft.world.level.Level;

@@ -1,4 +1,4 @@
-// Stand-in for CC: Tweaked's WiredElementCapability: the block capability offering a wired element.
+// Stand-in for CC.
 package dan200.computercraft.api.network.wired;
 
 import net.minecraft.core.Direction;

@@ -1,4 +1,4 @@
-// Stand-in for CC: Tweaked's WiredNetworkChange: the nodes a network gained and lost.
+// Stand-in for CC.
 package dan200.computercraft.api.network.wired;
 
 import java.util.Set;

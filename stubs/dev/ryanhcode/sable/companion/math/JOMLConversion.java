@@ -1,4 +1,4 @@
-// Stand-in for Sable's JOMLConversion: JOML vectors to Minecraft vectors.
+// Stand-in for Sable's JOMLConversion.
 package dev.ryanhcode.sable.companion.math;
 
 import net.minecraft.world.phys.Vec3;

@@ -1,4 +1,4 @@
-// Stand-in for Simulated's CreateRopeStrandInstruction: adds a rope strand element to the scene.
+// Stand-in for Simulated's CreateRopeStrandInstruction.
 package dev.simulated_team.simulated.ponder.instructions;
 
 import dev.simulated_team.simulated.ponder.elements.rope.RopeStrandElement;

@@ -1,4 +1,4 @@
-// Stand-in for Ponder's ElementLink: a handle to an element shown in a scene.
+// Stand-in for Ponder's ElementLink.
 package net.createmod.ponder.api.element;
 
 public record ElementLink<T>(T element) {

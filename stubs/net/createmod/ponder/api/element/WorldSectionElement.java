@@ -1,4 +1,4 @@
-// Stand-in for Ponder's WorldSectionElement: a shown part of the scene world.
+// Stand-in for Ponder's WorldSectionElement.
 package net.createmod.ponder.api.element;
 
 public class WorldSectionElement {

@@ -1,4 +1,4 @@
-// Stand-in for Ponder's PonderPlugin: a mod's scenes, registered when the index asks.
+// Stand-in for Ponder's PonderPlugin.
 package net.createmod.ponder.api.registration;
 
 public interface PonderPlugin {

@@ -1,4 +1,4 @@
-// Stand-in for Ponder's PonderSceneRegistrationHelper: ties storyboards to the items they explain.
+// Stand-in for Ponder's PonderSceneRegistrationHelper.
 package net.createmod.ponder.api.registration;
 
 import java.util.function.BiConsumer;

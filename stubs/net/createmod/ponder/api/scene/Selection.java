@@ -1,9 +1,7 @@
-// Stand-in for Ponder's Selection: a set of block positions in a scene.
+// Stand-in for Ponder's Selection.
 package net.createmod.ponder.api.scene;
-
-import java.util.Set;
 
 import net.minecraft.core.BlockPos;
 
-public record Selection(Set<BlockPos> positions) {
+public record Selection(BlockPos from, BlockPos to) {
 }

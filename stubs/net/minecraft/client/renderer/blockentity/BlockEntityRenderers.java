@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockEntityRenderers: the renderer providers registered for each block entity type.
+// Stand-in for Minecraft's BlockEntityRenderers.
 package net.minecraft.client.renderer.blockentity;
 
 import java.util.HashMap;
@@ -9,12 +9,9 @@ import net.minecraft.world.level.block.entity.BlockEntityType;
 
 public final class BlockEntityRenderers {
 	private static final Map<BlockEntityType<?>, BlockEntityRendererProvider<?>> PROVIDERS = new HashMap<>();
-	public static <T extends BlockEntity> void register(BlockEntityType<? extends T> type, BlockEntityRendererProvider<T> provider) {
-		PROVIDERS.put(type, provider);
-	}
+	public static <T extends BlockEntity> void register(BlockEntityType<? extends T> type, BlockEntityRendererProvider<T> provider) { PROVIDERS.put(type, provider); }
 	@SuppressWarnings("unchecked")
 	public static <T extends BlockEntity> BlockEntityRenderer<T> create(BlockEntityType<T> type, BlockEntityRendererProvider.Context context) {
-		BlockEntityRendererProvider<T> provider = (BlockEntityRendererProvider<T>) PROVIDERS.get(type);
-		return provider == null ? null : provider.create(context);
+		return ((BlockEntityRendererProvider<T>) PROVIDERS.get(type)).create(context);
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Player: a profile, two hands and the sneak key.
+// Stand-in for Minecraft's Player.
 package net.minecraft.world.entity.player;
 
 import com.mojang.authlib.GameProfile;
@@ -15,7 +15,7 @@ public class Player {
 	private boolean shiftKeyDown;
 	public Player(GameProfile gameProfile) { this.gameProfile = gameProfile; }
 	public GameProfile getGameProfile() { return gameProfile; }
-	public ItemStack getItemInHand(InteractionHand hand) { return hands.get(hand); }
+	public ItemStack getItemInHand(InteractionHand hand) { return hands.getOrDefault(hand, ItemStack.EMPTY); }
 	public void setItemInHand(InteractionHand hand, ItemStack stack) { hands.put(hand, stack); }
 	public void setShiftKeyDown(boolean shiftKeyDown) { this.shiftKeyDown = shiftKeyDown; }
 	public boolean isSecondaryUseActive() { return shiftKeyDown; }

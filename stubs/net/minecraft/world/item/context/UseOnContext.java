@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's UseOnContext: who used which stack on which block.
+// Stand-in for Minecraft's UseOnContext.
 package net.minecraft.world.item.context;
 
 import net.minecraft.core.BlockPos;
@@ -8,23 +8,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.BlockHitResult;
 
-public class UseOnContext {
-	private final Level level;
-	private final Player player;
-	private final InteractionHand hand;
-	private final ItemStack itemStack;
-	private final BlockHitResult hitResult;
-	public UseOnContext(Level level, Player player, InteractionHand hand, ItemStack itemStack, BlockHitResult hitResult) {
-		this.level = level;
-		this.player = player;
-		this.hand = hand;
-		this.itemStack = itemStack;
-		this.hitResult = hitResult;
-	}
-	public Level getLevel() { return level; }
-	public Player getPlayer() { return player; }
-	public InteractionHand getHand() { return hand; }
-	public ItemStack getItemInHand() { return itemStack; }
+public record UseOnContext(Level getLevel, Player getPlayer, InteractionHand hand, ItemStack getItemInHand, BlockHitResult hitResult) {
 	public BlockPos getClickedPos() { return hitResult.getBlockPos(); }
-	public boolean isSecondaryUseActive() { return player != null && player.isSecondaryUseActive(); }
+	public boolean isSecondaryUseActive() { return getPlayer != null && getPlayer.isSecondaryUseActive(); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Block: state definition, default state, item and name lookups.
+// Stand-in for Minecraft's Block.
 package net.minecraft.world.level.block;
 
 import com.mojang.serialization.MapCodec;
@@ -42,13 +42,6 @@ public class Block extends BlockBehaviour implements ItemLike {
 	public static void popResource(Level level, BlockPos pos, ItemStack stack) { level.drops.add(stack); }
 	@Override
 	public Item asItem() { return Item.BY_BLOCK.get(this); }
-	public String getDescriptionId() {
-		ResourceLocation id = BuiltInRegistries.BLOCK.getKey(this);
-		return "block." + id.getNamespace() + "." + id.getPath();
-	}
+	public String getDescriptionId() { ResourceLocation id = BuiltInRegistries.BLOCK.getKey(this); return "block." + id.getNamespace() + "." + id.getPath(); }
 	public Component getName() { return Component.translatable(getDescriptionId()); }
-	@Override
-	public String toString() {
-		return "Block{" + BuiltInRegistries.BLOCK.getKey(this) + "}";
-	}
 }

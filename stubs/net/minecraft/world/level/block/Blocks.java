@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Blocks: only air, which fills every empty position.
+// Stand-in for Minecraft's Blocks.
 package net.minecraft.world.level.block;
 
 import net.minecraft.world.level.block.state.BlockBehaviour;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DirectionalBlock: a block with a FACING property.
+// Stand-in for Minecraft's DirectionalBlock.
 package net.minecraft.world.level.block;
 
 import com.mojang.serialization.MapCodec;

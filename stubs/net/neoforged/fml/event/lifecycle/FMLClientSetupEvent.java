@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's FMLClientSetupEvent: the client setup phase, with work run after it.
+// Stand-in for NeoForge's FMLClientSetupEvent.
 package net.neoforged.fml.event.lifecycle;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Refined Storage's NetworkNodeBlockEntityTicker: calls doWork each tick.
+// Stand-in for Refined Storage's NetworkNodeBlockEntityTicker.
 package com.refinedmods.refinedstorage.common.support.network;
 
 import com.refinedmods.refinedstorage.common.support.AbstractBlockEntityTicker;

@@ -1,4 +1,4 @@
-// Stand-in for Refined Storage's SimpleConnectionStrategy: connects to every side and accepts every side.
+// Stand-in for Refined Storage's SimpleConnectionStrategy.
 package com.refinedmods.refinedstorage.common.support.network;
 
 import com.refinedmods.refinedstorage.common.api.support.network.ConnectionSink;

@@ -1,4 +1,4 @@
-// Stand-in for Create's BlockEntityBehaviour: the behaviour type a smart block entity lists.
+// Stand-in for Create's BlockEntityBehaviour.
 package com.simibubi.create.foundation.blockEntity.behaviour;
 
 public abstract class BlockEntityBehaviour {

@@ -1,4 +1,4 @@
-// Stand-in for Flywheel's PartialModel: a model known by its id, no mesh.
+// Stand-in for Flywheel's PartialModel.
 package dev.engine_room.flywheel.lib.model.baked;
 
 import net.minecraft.resources.ResourceLocation;

@@ -1,4 +1,4 @@
-// Stand-in for Simulated's rope holder blocks (winch, rope connector): a block with its holder block entity.
+// Stand-in for Simulated's rope holder blocks (winch, rope connector).
 package dev.simulated_team.simulated.content.blocks.rope;
 
 import java.util.Set;

@@ -1,4 +1,4 @@
-// Stand-in for Simulated's rope holder block entity: a block entity with a strand holder behaviour.
+// Stand-in for Simulated's rope holder block entity.
 package dev.simulated_team.simulated.content.blocks.rope;
 
 import net.minecraft.core.BlockPos;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockEntity: position, level, life cycle, saved data and update tag.
+// Stand-in for Minecraft's BlockEntity.
 package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.BlockPos;
@@ -15,12 +15,7 @@ public abstract class BlockEntity {
 	protected Level level;
 	protected boolean remove;
 	private BlockState blockState;
-	private boolean changed;
-	public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
-		this.type = type;
-		this.worldPosition = pos;
-		this.blockState = state;
-	}
+	public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) { this.type = type; this.worldPosition = pos; this.blockState = state; }
 	public BlockEntityType<?> getType() { return type; }
 	public Level getLevel() { return level; }
 	public void setLevel(Level level) { this.level = level; }
@@ -32,15 +27,11 @@ public abstract class BlockEntity {
 	public void clearRemoved() { remove = false; }
 	public void onLoad() {}
 	public void onChunkUnloaded() {}
-	public void setChanged() { changed = true; }
-	public boolean isChanged() { return changed; }
+	// Chunks are not saved here, so there is nothing to mark.
+	public void setChanged() {}
 	protected void saveAdditional(CompoundTag tag, HolderLookup.Provider registries) {}
 	protected void loadAdditional(CompoundTag tag, HolderLookup.Provider registries) {}
-	public final CompoundTag saveWithoutMetadata(HolderLookup.Provider registries) {
-		CompoundTag tag = new CompoundTag();
-		saveAdditional(tag, registries);
-		return tag;
-	}
+	public final CompoundTag saveWithoutMetadata(HolderLookup.Provider registries) { CompoundTag tag = new CompoundTag(); saveAdditional(tag, registries); return tag; }
 	public final void loadWithComponents(CompoundTag tag, HolderLookup.Provider registries) { loadAdditional(tag, registries); }
 	public CompoundTag getUpdateTag(HolderLookup.Provider registries) { return new CompoundTag(); }
 	public Packet<ClientGamePacketListener> getUpdatePacket() { return null; }

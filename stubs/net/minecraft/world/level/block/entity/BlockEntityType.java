@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockEntityType: a block entity factory and its valid blocks.
+// Stand-in for Minecraft's BlockEntityType.
 package net.minecraft.world.level.block.entity;
 
 import java.util.Set;
@@ -10,10 +10,7 @@ import net.minecraft.world.level.block.state.BlockState;
 public class BlockEntityType<T extends BlockEntity> {
 	private final BlockEntitySupplier<? extends T> factory;
 	private final Set<Block> validBlocks;
-	public BlockEntityType(BlockEntitySupplier<? extends T> factory, Set<Block> validBlocks) {
-		this.factory = factory;
-		this.validBlocks = validBlocks;
-	}
+	public BlockEntityType(BlockEntitySupplier<? extends T> factory, Set<Block> validBlocks) { this.factory = factory; this.validBlocks = validBlocks; }
 	public T create(BlockPos pos, BlockState state) { return factory.create(pos, state); }
 	public boolean isValid(BlockState state) { return validBlocks.contains(state.getBlock()); }
 	@FunctionalInterface

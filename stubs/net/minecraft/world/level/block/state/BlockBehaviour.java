@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockBehaviour: block properties and the removal hook.
+// Stand-in for Minecraft's BlockBehaviour.
 package net.minecraft.world.level.block.state;
 
 import net.minecraft.core.BlockPos;
@@ -13,9 +13,6 @@ public abstract class BlockBehaviour {
 	public static class Properties {
 		public boolean occludes = true;
 		public static Properties of() { return new Properties(); }
-		public Properties noOcclusion() {
-			occludes = false;
-			return this;
-		}
+		public Properties noOcclusion() { occludes = false; return this; }
 	}
 }

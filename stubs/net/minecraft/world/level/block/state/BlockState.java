@@ -1,11 +1,11 @@
-// Stand-in for Minecraft's BlockState: a block with one value for each of its properties.
+// Stand-in for Minecraft's BlockState.
 package net.minecraft.world.level.block.state;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.function.Supplier;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.Holder;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.EntityBlock;
@@ -14,21 +14,18 @@ import net.minecraft.world.level.block.state.properties.Property;
 public final class BlockState {
 	private final Block block;
 	private final Map<Property<?>, Comparable<?>> values;
-	BlockState(Block block, Map<Property<?>, Comparable<?>> values) {
-		this.block = block;
-		this.values = values;
-	}
+	BlockState(Block block, Map<Property<?>, Comparable<?>> values) { this.block = block; this.values = values; }
 	public Block getBlock() { return block; }
 	public boolean is(Block other) { return block == other; }
-	public boolean is(Holder<Block> holder) { return block == holder.value(); }
+	public boolean is(Supplier<? extends Block> holder) { return block == holder.get(); }
 	public boolean hasProperty(Property<?> property) { return values.containsKey(property); }
 	@SuppressWarnings("unchecked")
 	public <T extends Comparable<T>> T getValue(Property<T> property) {
-		if (!values.containsKey(property)) throw new IllegalArgumentException("Cannot get property " + property + " as it does not exist in " + block);
+		if (!values.containsKey(property)) throw new IllegalArgumentException(property + " not in " + block);
 		return (T) values.get(property);
 	}
 	public <T extends Comparable<T>, V extends T> BlockState setValue(Property<T> property, V value) {
-		if (!values.containsKey(property)) throw new IllegalArgumentException("Cannot set property " + property + " as it does not exist in " + block);
+		if (!values.containsKey(property)) throw new IllegalArgumentException(property + " not in " + block);
 		Map<Property<?>, Comparable<?>> m = new LinkedHashMap<>(values);
 		m.put(property, value);
 		return new BlockState(block, m);
@@ -39,6 +36,4 @@ public final class BlockState {
 	public boolean equals(Object o) { return o instanceof BlockState s && s.block == block && s.values.equals(values); }
 	@Override
 	public int hashCode() { return block.hashCode() * 31 + values.hashCode(); }
-	@Override
-	public String toString() { return block + "" + values; }
 }

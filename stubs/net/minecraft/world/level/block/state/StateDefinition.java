@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's StateDefinition: a block's properties and every combination of their values.
+// Stand-in for Minecraft's StateDefinition.
 package net.minecraft.world.level.block.state;
 
 import java.util.ArrayList;
@@ -19,11 +19,7 @@ public class StateDefinition<O, S> {
 		for (Property<?> p : properties) {
 			List<Map<Property<?>, Comparable<?>>> next = new ArrayList<>();
 			for (Map<Property<?>, Comparable<?>> combo : combos) {
-				for (Comparable<?> v : p.getPossibleValues()) {
-					Map<Property<?>, Comparable<?>> m = new LinkedHashMap<>(combo);
-					m.put(p, v);
-					next.add(m);
-				}
+				for (Comparable<?> v : p.getPossibleValues()) { Map<Property<?>, Comparable<?>> m = new LinkedHashMap<>(combo); m.put(p, v); next.add(m); }
 			}
 			combos = next;
 		}
@@ -36,10 +32,7 @@ public class StateDefinition<O, S> {
 		private final Block block;
 		private final List<Property<?>> properties = new ArrayList<>();
 		public Builder(Block block) { this.block = block; }
-		public Builder<O, S> add(Property<?>... props) {
-			properties.addAll(List.of(props));
-			return this;
-		}
+		public Builder<O, S> add(Property<?>... props) { properties.addAll(List.of(props)); return this; }
 		public StateDefinition<O, S> create() { return new StateDefinition<>(block, properties); }
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's ModelFile and model builder: a model's id, parent and textures.
+// Stand-in for NeoForge's ModelFile.
 package net.neoforged.neoforge.client.model.generators;
 
 import com.google.gson.JsonObject;
@@ -7,23 +7,13 @@ import net.minecraft.resources.ResourceLocation;
 
 public class ModelFile {
 	private final ResourceLocation location;
-	private final ResourceLocation parent;
-	private final JsonObject textures = new JsonObject();
+	private final JsonObject json = new JsonObject(), textures = new JsonObject();
 	public ModelFile(ResourceLocation location, ResourceLocation parent) {
 		this.location = location;
-		this.parent = parent;
+		json.addProperty("parent", parent.toString());
+		json.add("textures", textures);
 	}
 	public ResourceLocation getLocation() { return location; }
-	public ResourceLocation getParent() { return parent; }
-	public JsonObject getTextures() { return textures; }
-	public ModelFile texture(String key, ResourceLocation texture) {
-		textures.addProperty(key, texture.toString());
-		return this;
-	}
-	public JsonObject toJson() {
-		JsonObject json = new JsonObject();
-		json.addProperty("parent", parent.toString());
-		if (textures.size() > 0) json.add("textures", textures);
-		return json;
-	}
+	public JsonObject toJson() { return json; }
+	public ModelFile texture(String key, ResourceLocation texture) { textures.addProperty(key, texture.toString()); return this; }
 }

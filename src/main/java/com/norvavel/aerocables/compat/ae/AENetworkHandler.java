@@ -30,7 +30,6 @@ public class AENetworkHandler implements IGridNodeListener<AENetworkHandler> {
 				.setVisualRepresentation(AeroCables.AE_CABLE.item());
 	}
 
-
 	/**
 	 * Nothing to persist.
 	 */

@@ -1,8 +1,6 @@
-// Stand-in for Refined Storage's SimpleNetworkNode: a network node with an energy usage.
+// Stand-in for Refined Storage's SimpleNetworkNode.
 package com.refinedmods.refinedstorage.api.network.impl.node;
 
 public class SimpleNetworkNode {
-	private final long energyUsage;
-	public SimpleNetworkNode(long energyUsage) { this.energyUsage = energyUsage; }
-	public long getEnergyUsage() { return energyUsage; }
+	public SimpleNetworkNode(long energyUsage) {}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Refined Storage's ConnectionSink: where a strategy lists its outgoing connections.
+// Stand-in for Refined Storage's ConnectionSink.
 package com.refinedmods.refinedstorage.common.api.support.network;
 
 import net.minecraft.core.BlockPos;

@@ -1,5 +1,8 @@
-// Stand-in for Refined Storage's NetworkNodeContainerProvider: the containers a block entity offers.
+// Stand-in for Refined Storage's NetworkNodeContainerProvider.
 package com.refinedmods.refinedstorage.common.api.support.network;
 
+import java.util.Set;
+
 public interface NetworkNodeContainerProvider {
+	Set<InWorldNetworkNodeContainer> getContainers();
 }

@@ -1,4 +1,4 @@
-// Stand-in for Simulated's RopeConnectorBlockEntity: a rope holder block entity.
+// Stand-in for Simulated's RopeConnectorBlockEntity.
 package dev.simulated_team.simulated.content.blocks.rope.rope_connector;
 
 import dev.simulated_team.simulated.content.blocks.rope.RopeStrandHolderBlockEntity;

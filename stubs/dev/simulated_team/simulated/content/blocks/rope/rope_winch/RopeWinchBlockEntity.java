@@ -1,4 +1,4 @@
-// Stand-in for Simulated's RopeWinchBlockEntity: a rope holder block entity.
+// Stand-in for Simulated's RopeWinchBlockEntity.
 package dev.simulated_team.simulated.content.blocks.rope.rope_winch;
 
 import dev.simulated_team.simulated.content.blocks.rope.RopeStrandHolderBlockEntity;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Property: a named block state property with its possible values.
+// Stand-in for Minecraft's Property.
 package net.minecraft.world.level.block.state.properties;
 
 import java.util.List;
@@ -6,10 +6,7 @@ import java.util.List;
 public class Property<T extends Comparable<T>> {
 	private final String name;
 	private final List<T> values;
-	public Property(String name, List<T> values) {
-		this.name = name;
-		this.values = values;
-	}
+	public Property(String name, List<T> values) { this.name = name; this.values = values; }
 	public String getName() { return name; }
 	public List<T> getPossibleValues() { return values; }
 	@Override

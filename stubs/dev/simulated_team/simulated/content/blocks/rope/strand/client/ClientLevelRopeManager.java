@@ -1,4 +1,4 @@
-// Stand-in for Simulated's ClientLevelRopeManager: the client strands of each level.
+// Stand-in for Simulated's ClientLevelRopeManager.
 package dev.simulated_team.simulated.content.blocks.rope.strand.client;
 
 import java.util.ArrayList;

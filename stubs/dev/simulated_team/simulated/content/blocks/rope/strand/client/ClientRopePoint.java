@@ -1,4 +1,4 @@
-// Stand-in for Simulated's ClientRopePoint: one point of a strand on the client.
+// Stand-in for Simulated's ClientRopePoint.
 package dev.simulated_team.simulated.content.blocks.rope.strand.client;
 
 import org.joml.Vector3d;

@@ -1,4 +1,4 @@
-// Stand-in for Simulated's RopeAttachment: the block a strand end is tied to.
+// Stand-in for Simulated's RopeAttachment.
 package dev.simulated_team.simulated.content.blocks.rope.strand.server;
 
 import net.minecraft.core.BlockPos;

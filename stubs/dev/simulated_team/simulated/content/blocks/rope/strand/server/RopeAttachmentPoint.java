@@ -1,4 +1,4 @@
-// Stand-in for Simulated's RopeAttachmentPoint: the two ends of a strand.
+// Stand-in for Simulated's RopeAttachmentPoint.
 package dev.simulated_team.simulated.content.blocks.rope.strand.server;
 
 public enum RopeAttachmentPoint {
