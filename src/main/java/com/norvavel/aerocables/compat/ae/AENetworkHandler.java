@@ -30,6 +30,7 @@ public class AENetworkHandler implements IGridNodeListener<AENetworkHandler> {
 				.setVisualRepresentation(AeroCables.AE_CABLE.item());
 	}
 
+
 	/**
 	 * Nothing to persist.
 	 */
