@@ -73,6 +73,7 @@ class LinkingTest {
 	void endsRevertOnceTheLinkNoLongerHolds() {
 		ServerLevel level = TestHost.linked(AeroCables.FE_CABLE);
 		level.tick();
+		assertSame(FE, block(level, B));
 		TestHost.holder(level, TestHost.HOLDER_A).getBehavior().removeStrand();
 		level.tick();
 		assertSame(PLAIN, block(level, A));
