@@ -5,6 +5,6 @@ public interface IGridNodeListener<T> {
 	void onSaveChanges(T nodeOwner, IGridNode node);
 	default void onStateChanged(T nodeOwner, IGridNode node, State state) {}
 	enum State {
-		POWER, GRID_BOOT, CHANNEL
+		POWER
 	}
 }

@@ -10,5 +10,4 @@ public final class Language {
 	public static Language getInstance() { return INSTANCE; }
 	public String getOrDefault(String key) { return entries.getOrDefault(key, key); }
 	public void put(String key, String text) { entries.put(key, text); }
-	public Map<String, String> entries() { return entries; }
 }
