@@ -20,7 +20,7 @@ import net.minecraft.world.level.block.state.properties.Property;
 
 public class Block extends BlockBehaviour implements ItemLike {
 	protected final StateDefinition<Block, BlockState> stateDefinition;
-	private BlockState defaultState;
+	private final BlockState defaultState;
 	public Block(Properties properties) {
 		super(properties);
 		StateDefinition.Builder<Block, BlockState> builder = new StateDefinition.Builder<>(this);
@@ -29,7 +29,6 @@ public class Block extends BlockBehaviour implements ItemLike {
 		defaultState = stateDefinition.any();
 	}
 	protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {}
-	protected final void registerDefaultState(BlockState state) { defaultState = state; }
 	public final BlockState defaultBlockState() { return defaultState; }
 	public StateDefinition<Block, BlockState> getStateDefinition() { return stateDefinition; }
 	@SuppressWarnings({ "unchecked", "rawtypes" })
