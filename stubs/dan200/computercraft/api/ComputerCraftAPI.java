@@ -1,4 +1,4 @@
-// Stand-in for CC.
+// Stand-in for CC: Tweaked's ComputerCraftAPI.
 package dan200.computercraft.api;
 
 import dan200.computercraft.api.network.wired.WiredElement;

@@ -1,4 +1,4 @@
-// Stand-in for CC.
+// Stand-in for CC: Tweaked's ModRegistry.
 package dan200.computercraft.shared;
 
 import java.util.function.Supplier;

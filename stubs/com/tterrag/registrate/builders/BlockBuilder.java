@@ -26,6 +26,8 @@ public class BlockBuilder<T extends Block, P> extends AbstractBuilder<Block, T, 
 	public BlockBuilder(CreateRegistrate owner, P parent, String name, NonNullFunction<BlockBehaviour.Properties, T> factory) {
 		super(owner, parent, name, new BlockEntry<>(owner.id(name)), BuiltInRegistries.BLOCK, 0);
 		this.factory = factory;
+		// Registrate's default: the block drops itself; a loot(...) call writes its own table over it.
+		loot((prov, block) -> prov.dropOther(block, block));
 	}
 	@Override
 	protected T createEntry() { return factory.apply(properties); }

@@ -5,10 +5,6 @@ import com.simibubi.create.foundation.data.CreateRegistrate;
 import com.tterrag.registrate.util.entry.BlockEntityEntry;
 import com.tterrag.registrate.util.nullness.NonNullFunction;
 
-import java.util.ArrayList;
-import java.util.HashSet;
-import java.util.List;
-import java.util.Set;
 import java.util.function.Supplier;
 
 import net.minecraft.client.renderer.blockentity.BlockEntityRenderers;
@@ -25,7 +21,6 @@ import net.neoforged.fml.loading.FMLEnvironment;
 
 public class BlockEntityBuilder<T extends BlockEntity, P> extends AbstractBuilder<BlockEntityType<?>, BlockEntityType<T>, P, BlockEntityBuilder<T, P>> {
 	private final BlockEntityFactory<T> factory;
-	private final List<Supplier<? extends Block>> validBlocks = new ArrayList<>();
 	private Supplier<NonNullFunction<BlockEntityRendererProvider.Context, BlockEntityRenderer<? super T>>> renderer;
 	public BlockEntityBuilder(CreateRegistrate owner, P parent, String name, BlockEntityFactory<T> factory) {
 		super(owner, parent, name, new BlockEntityEntry<>(owner.id(name)), BuiltInRegistries.BLOCK_ENTITY_TYPE, 2);
@@ -34,14 +29,13 @@ public class BlockEntityBuilder<T extends BlockEntity, P> extends AbstractBuilde
 	@Override
 	@SuppressWarnings("unchecked")
 	protected BlockEntityType<T> createEntry() {
-		Set<Block> blocks = new HashSet<>();
-		validBlocks.forEach(b -> blocks.add(b.get()));
 		BlockEntityType<T>[] type = new BlockEntityType[1];
-		type[0] = new BlockEntityType<>((pos, state) -> factory.create(type[0], pos, state), blocks);
+		type[0] = new BlockEntityType<>((pos, state) -> factory.create(type[0], pos, state));
 		if (renderer != null && FMLEnvironment.dist == Dist.CLIENT) { BlockEntityRenderers.register(type[0], ctx -> renderer.get().apply(ctx)); }
 		return type[0];
 	}
-	public BlockEntityBuilder<T, P> validBlock(Supplier<? extends Block> block) { validBlocks.add(block); return this; }
+	// The valid blocks serve only the host's checks, which this stand-in does not make.
+	public BlockEntityBuilder<T, P> validBlock(Supplier<? extends Block> block) { return this; }
 	public BlockEntityBuilder<T, P> renderer(Supplier<NonNullFunction<BlockEntityRendererProvider.Context, BlockEntityRenderer<? super T>>> renderer) {
 		this.renderer = renderer;
 		return this;

@@ -1,4 +1,4 @@
-// Stand-in for Simulated's SimBlockStateGen: directional-axis blockstates over the block's own models.
+// Stand-in for Simulated's SimBlockStateGen: directional-axis blockstates over the models the mod ships for the block.
 package dev.simulated_team.simulated.data;
 
 import com.tterrag.registrate.providers.DataGenContext;
@@ -11,8 +11,7 @@ import net.minecraft.world.level.block.Block;
 public final class SimBlockStateGen {
 	public static <B extends Block> void directionalAxisBlock(DataGenContext<Block, B> ctx, RegistrateBlockstateProvider prov) {
 		SimBlockStateService.INSTANCE.directionalAxisBlock(ctx, prov, (state, vertical) -> {
-			String axis = vertical ? "vertical" : "horizontal";
-			return prov.models().withExistingParent(ctx.getName() + "_" + axis, prov.modLoc("block/connected_connector_" + axis));
+			return prov.models().getExistingFile(prov.modLoc("block/" + ctx.getName() + "/block_" + (vertical ? "vertical" : "horizontal")));
 		});
 	}
 }

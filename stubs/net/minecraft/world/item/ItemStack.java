@@ -18,7 +18,6 @@ public final class ItemStack {
 	public ItemStack(ItemLike item, int count) { this.item = item.asItem(); this.count = count; }
 	public Item getItem() { return item; }
 	public int getCount() { return count; }
-	public boolean isEmpty() { return count <= 0; }
 	public void consume(int amount, Player player) { count -= amount; }
 	@SuppressWarnings("unchecked")
 	public <T> T get(Supplier<? extends DataComponentType<T>> type) { return (T) components.get(type.get()); }

@@ -37,6 +37,7 @@ public final class DataRun {
 			out.put("data/" + tag.location().getNamespace() + "/tags/block/" + tag.location().getPath() + ".json", json);
 		});
 		out.forEach((file, json) -> {
+			if (file.contains("/blockstates/")) json.getAsJsonObject("variants").entrySet().forEach(v -> need(out, shipped, file, v.getValue().getAsJsonObject().get("model").getAsString(), "models/", ".json"));
 			if (!file.contains("/models/")) return;
 			need(out, shipped, file, json.get("parent").getAsString(), "models/", ".json");
 			json.getAsJsonObject("textures").entrySet().forEach(t -> need(out, shipped, file, t.getValue().getAsString(), "textures/", ".png"));

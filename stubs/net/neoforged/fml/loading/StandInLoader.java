@@ -47,7 +47,7 @@ public final class StandInLoader {
 		bus.post(new RegisterEvent());
 		for (ModConfig config : container.getConfigs()) {
 			configFiles.put(config, runDir.resolve(config.getType() == ModConfig.Type.SERVER ? "saves/world/serverconfig" : "config").resolve(config.getFileName()));
-			config.getSpec().load(configFiles.get(config));
+			config.getSpec().load(configFiles.get(config), false);
 			bus.post(new ModConfigEvent.Loading(config));
 		}
 		bus.post(new RegisterCapabilitiesEvent());
@@ -59,11 +59,14 @@ public final class StandInLoader {
 		return configFiles.entrySet().stream().filter(e -> e.getKey().getType() == type).findFirst().orElseThrow().getValue();
 	}
 	// Host: reads a changed config file again and tells the mod.
-	public static void reload(ModConfig.Type type) {
+	public static void reload(ModConfig.Type type) { read(type, true); }
+	// Host: starts the world again, which loads its server config afresh.
+	public static void startWorld() { read(ModConfig.Type.SERVER, false); }
+	private static void read(ModConfig.Type type, boolean reload) {
 		configFiles.forEach((config, file) -> {
 			if (config.getType() != type) return;
-			config.getSpec().load(file);
-			container.getEventBus().post(new ModConfigEvent.Reloading(config));
+			config.getSpec().load(file, reload);
+			container.getEventBus().post(reload ? new ModConfigEvent.Reloading(config) : new ModConfigEvent.Loading(config));
 		});
 	}
 	public static void main(String[] args) throws Exception {

@@ -15,14 +15,15 @@ import org.apache.commons.lang3.tuple.Pair;
 public class ModConfigSpec {
 	private final List<ConfigValue<?>> values;
 	private ModConfigSpec(List<ConfigValue<?>> values) { this.values = values; }
-	public void load(Path file) {
+	// A reload (the file changed while the world runs) keeps worldRestart values as they were read.
+	public void load(Path file, boolean reload) {
 		file.toAbsolutePath().getParent().toFile().mkdirs();
 		try (CommentedFileConfig config = CommentedFileConfig.builder(file, TomlFormat.instance()).sync().preserveInsertionOrder().build()) {
 			config.load();
 			for (ConfigValue<?> value : values) {
 				if (!value.validator.test(config.get(value.path))) config.set(value.path, value.defaultValue);
 				if (value.comment != null) config.setComment(value.path, value.comment);
-				value.value = config.get(value.path);
+				if (!reload || !value.worldRestart) value.value = config.get(value.path);
 			}
 			config.save();
 		}
@@ -33,6 +34,7 @@ public class ModConfigSpec {
 		private final String comment;
 		private final Predicate<Object> validator;
 		private Object value;
+		boolean worldRestart;
 		ConfigValue(String path, T defaultValue, String comment, Predicate<Object> validator) {
 			this.path = path;
 			this.defaultValue = defaultValue;
@@ -54,12 +56,13 @@ public class ModConfigSpec {
 	public static class Builder {
 		private final List<ConfigValue<?>> values = new ArrayList<>();
 		private String comment;
+		private boolean worldRestart;
 		public Builder comment(String... lines) { comment = String.join("\n", lines); return this; }
 		public Builder translation(String key) { return this; }
-		public Builder worldRestart() { return this; }
+		public Builder worldRestart() { worldRestart = true; return this; }
 		public IntValue defineInRange(String path, int defaultValue, int min, int max) { return add(new IntValue(path, defaultValue, comment, min, max)); }
 		public BooleanValue define(String path, boolean defaultValue) { return add(new BooleanValue(path, defaultValue, comment)); }
-		private <V extends ConfigValue<?>> V add(V value) { values.add(value); comment = null; return value; }
+		private <V extends ConfigValue<?>> V add(V value) { value.worldRestart = worldRestart; values.add(value); comment = null; worldRestart = false; return value; }
 		public <T> Pair<T, ModConfigSpec> configure(Function<Builder, T> consumer) { return Pair.of(consumer.apply(this), new ModConfigSpec(values)); }
 	}
 }

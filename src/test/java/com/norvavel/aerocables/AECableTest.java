@@ -9,8 +9,6 @@ import appeng.me.ManagedGridNode;
 
 import com.norvavel.aerocables.compat.ae.*;
 
-import java.util.Set;
-
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
@@ -22,7 +20,7 @@ import net.neoforged.neoforge.capabilities.RegisterCapabilitiesEvent;
 import org.junit.jupiter.api.Test;
 
 class AECableTest {
-	static final BlockEntityType<Device> TYPE = new BlockEntityType<>(Device::new, Set.of());
+	static final BlockEntityType<Device> TYPE = new BlockEntityType<>(Device::new);
 	static final BlockState DEVICE = new DeviceBlock().defaultBlockState(), AIR = Blocks.AIR.defaultBlockState();
 	static { new RegisterCapabilitiesEvent().registerBlockEntity(AECapabilities.IN_WORLD_GRID_NODE_HOST, TYPE, (d, s) -> d); }
 	// An AE device: an in-world node on all sides while placed.

@@ -24,7 +24,7 @@ import org.junit.jupiter.api.Test;
 
 class CCCableTest {
 	static final BlockPos UA = A.below(), UB = B.below();
-	static final BlockEntityType<Host> TYPE = new BlockEntityType<>(Host::new, Set.of());
+	static final BlockEntityType<Host> TYPE = new BlockEntityType<>(Host::new);
 	static final BlockState HOST = new HostBlock().defaultBlockState(), AIR = Blocks.AIR.defaultBlockState();
 	static { new RegisterCapabilitiesEvent().registerBlockEntity(WiredElementCapability.get(), TYPE, (h, s) -> h); }
 	// The host's CC block; net: the network it hears of.

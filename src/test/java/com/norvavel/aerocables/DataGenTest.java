@@ -32,20 +32,22 @@ class DataGenTest {
 		String bs = "assets/aerocables/blockstates/", m = "assets/aerocables/models/";
 		assertEquals("aerocables:block/ae_connector_horizontal_on", at(bs + "ae_connector.json", "variants", "facing=east,powered=true", "model"));
 		assertEquals("aerocables:block/ae_connector_vertical_off", at(bs + "ae_connector.json", "variants", "facing=down,powered=false", "model"));
-		assertEquals("aerocables:block/connected_connector_vertical", at(m + "block/connector_vertical.json", "parent"));
+		assertEquals("aerocables:block/connector/block_vertical", at(bs + "connector.json", "variants", "facing=up", "model"));
 		assertEquals("aerocables:block/cable", at(m + "block/cc_cable.json", "parent"));
-		assertEquals("aerocables:block/connector_vertical", at(m + "item/connector.json", "parent"));
-		assertEquals("Transfer Rate: %d FE/t", at("assets/aerocables/lang/en_us.json", "tooltip.aerocables.feCableTransferRate"));
+		assertEquals("aerocables:block/connector/item", at(m + "item/connector.json", "parent"));
+		assertEquals("Transfer Rate: %s FE/t", at("assets/aerocables/lang/en_us.json", "tooltip.aerocables.feCableTransferRate"));
 		assertEquals("4", at("data/aerocables/recipe/cable.json", "result", "count"));
 		assertEquals(6, dir.resolve("data/aerocables/recipe").toFile().list().length);
-		for (String p : List.of("fe", "ae", "rs", "cc")) {
-			assertTrue(at("data/aerocables/loot_table/blocks/" + p + "_connector.json", "pools").contains("aerocables:connector"), p);
-			assertTrue(at("data/minecraft/tags/block/mineable/pickaxe.json", "values").contains(p + "_connector"), p);
+		for (String p : List.of("fe_", "ae_", "rs_", "cc_", "")) {
+			assertTrue(at("data/aerocables/loot_table/blocks/" + p + "connector.json", "pools").contains("aerocables:connector"), p);
+			assertTrue(at("data/minecraft/tags/block/mineable/pickaxe.json", "values").contains("aerocables:" + p + "connector"), p);
 		}
-		ClassLoader shipped = new ClassLoader(null) {
-			@Override protected URL findResource(String n) { return n.endsWith("cable_base.json") ? null : DataGenTest.class.getClassLoader().getResource(n); }
-		};
-		assertTrue(assertThrows(IllegalStateException.class, () -> DataRun.run(dir, shipped)).getMessage().contains("aerocables:item/cable_base"));
+		for (String missing : List.of("connector/block_horizontal", "connector/item")) {
+			ClassLoader shipped = new ClassLoader(null) {
+				@Override protected URL findResource(String n) { return n.endsWith(missing + ".json") ? null : DataGenTest.class.getClassLoader().getResource(n); }
+			};
+			assertTrue(assertThrows(IllegalStateException.class, () -> DataRun.run(dir, shipped)).getMessage().contains("aerocables:block/" + missing));
+		}
 	}
 
 	@Test

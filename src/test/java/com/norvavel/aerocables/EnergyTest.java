@@ -31,7 +31,7 @@ class EnergyTest {
 	// A receiver that takes at most 30 FE a call.
 	static class Sink extends Block implements EntityBlock {
 		final EnergyStorage storage = new EnergyStorage(2000, 30);
-		final BlockEntityType<BlockEntity> type = new BlockEntityType<>((pos, state) -> new BlockEntity(getType(), pos, state) {}, Set.of(this));
+		final BlockEntityType<BlockEntity> type = new BlockEntityType<>((pos, state) -> new BlockEntity(getType(), pos, state) {});
 		Sink() {
 			super(BlockBehaviour.Properties.of());
 			new RegisterCapabilitiesEvent().registerBlockEntity(Capabilities.EnergyStorage.BLOCK, type, (be, side) -> storage);
@@ -55,20 +55,22 @@ class EnergyTest {
 	void serverConfigSetsTheTransferRate() throws Exception {
 		try {
 			serverFile("feCableTransfer = 100\n");
+			// A worldRestart value: a reload keeps the rate, the next world start reads the file.
+			assertEquals(1024, Config.get().feCableTransfer);
+			StandInLoader.startWorld();
 			ServerLevel level = TestHost.linked(AeroCables.FE_CABLE);
 			assertEquals(200, storage(level, A, Direction.DOWN).getMaxEnergyStored());
 			assertEquals(100, storage(level, A, Direction.DOWN).receiveEnergy(500, false));
 			List<Component> tooltip = new ArrayList<>();
 			AeroCables.FE_CABLE.item().appendHoverText(new ItemStack(AeroCables.FE_CABLE.item()), Item.TooltipContext.EMPTY, tooltip, TooltipFlag.NORMAL);
 			assertEquals("Transfer Rate: 100 FE/t", tooltip.get(0).getString());
-			serverFile("feCableTransfer = 300\n");
-			assertEquals(300, Config.get().feCableTransfer);
 			serverFile("feCableTransfer = 0\n");
+			StandInLoader.startWorld();
 			assertEquals(1024, Config.get().feCableTransfer);
 		} finally {
 			serverFile(null);
+			StandInLoader.startWorld();
 		}
-		assertEquals(1024, Config.get().feCableTransfer);
 		assertTrue(Files.readString(StandInLoader.configFile(ModConfig.Type.COMMON)).contains("IMPORTANT NOTICE"));
 	}
 

@@ -24,7 +24,7 @@ import net.neoforged.neoforge.capabilities.RegisterCapabilitiesEvent;
 import org.junit.jupiter.api.Test;
 
 class RSCableTest {
-	static final BlockEntityType<Device> DEVICE = new BlockEntityType<>(Device::new, Set.of());
+	static final BlockEntityType<Device> DEVICE = new BlockEntityType<>(Device::new);
 	static {
 		new RegisterCapabilitiesEvent().registerBlockEntity(RefinedStorageNeoForgeApi.INSTANCE.getNetworkNodeContainerProviderCapability(), DEVICE, (be, s) -> be.getContainerProvider());
 	}

@@ -8,6 +8,6 @@ import net.minecraft.world.item.BlockItem;
 
 public final class ModelGen {
 	public static <I extends BlockItem, P> NonNullFunction<ItemBuilder<I, P>, P> customItemModel() {
-		return b -> b.model((c, p) -> p.withExistingParent(c.getName(), p.modLoc("block/" + c.getName() + "_vertical"))).build();
+		return b -> b.model((c, p) -> p.withExistingParent(c.getName(), p.modLoc("block/" + c.getName() + "/item"))).build();
 	}
 }

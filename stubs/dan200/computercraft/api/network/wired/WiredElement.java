@@ -1,4 +1,4 @@
-// Stand-in for CC.
+// Stand-in for CC: Tweaked's WiredElement.
 package dan200.computercraft.api.network.wired;
 
 import net.minecraft.world.level.Level;

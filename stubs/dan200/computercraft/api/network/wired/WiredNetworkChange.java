@@ -1,4 +1,4 @@
-// Stand-in for CC.
+// Stand-in for CC: Tweaked's WiredNetworkChange.
 package dan200.computercraft.api.network.wired;
 
 import java.util.Set;

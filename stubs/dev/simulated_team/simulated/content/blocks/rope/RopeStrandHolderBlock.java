@@ -1,8 +1,6 @@
 // Stand-in for Simulated's rope holder blocks (winch, rope connector).
 package dev.simulated_team.simulated.content.blocks.rope;
 
-import java.util.Set;
-
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.EntityBlock;
@@ -14,7 +12,7 @@ public class RopeStrandHolderBlock extends Block implements EntityBlock {
 	private final BlockEntityType<RopeStrandHolderBlockEntity> type;
 	public RopeStrandHolderBlock(Factory factory) {
 		super(Properties.of());
-		type = new BlockEntityType<>((pos, state) -> factory.create(getType(), pos, state), Set.of(this));
+		type = new BlockEntityType<>((pos, state) -> factory.create(getType(), pos, state));
 	}
 	private BlockEntityType<RopeStrandHolderBlockEntity> getType() { return type; }
 	@Override

@@ -8,8 +8,9 @@ import net.minecraft.resources.ResourceLocation;
 public class ModelFile {
 	private final ResourceLocation location;
 	private final JsonObject json = new JsonObject(), textures = new JsonObject();
+	public ModelFile(ResourceLocation location) { this.location = location; }
 	public ModelFile(ResourceLocation location, ResourceLocation parent) {
-		this.location = location;
+		this(location);
 		json.addProperty("parent", parent.toString());
 		json.add("textures", textures);
 	}

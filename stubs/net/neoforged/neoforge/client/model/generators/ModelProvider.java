@@ -18,6 +18,8 @@ public class ModelProvider {
 		out.put("assets/" + modid + "/models/" + model.getLocation().getPath() + ".json", model.toJson());
 		return model;
 	}
+	// The data run checks that the model is shipped.
+	public ModelFile getExistingFile(ResourceLocation path) { return new ModelFile(path); }
 	public ModelFile singleTexture(String name, ResourceLocation parent, String textureKey, ResourceLocation texture) {
 		return withExistingParent(name, parent).texture(textureKey, texture);
 	}

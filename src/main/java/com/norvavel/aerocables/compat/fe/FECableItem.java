@@ -28,7 +28,7 @@ public class FECableItem extends CableItem {
 	public void appendHoverText(ItemStack stack, Item.TooltipContext context, List<Component> tooltipComponents, TooltipFlag tooltipFlag) {
 		// The config is read each time the tooltip is drawn.
 		int transfer = Config.get().feCableTransfer;
-		// The rate fills the %d placeholder of the tooltip text registered in FECableType.
+		// The rate fills the %s placeholder of the tooltip text registered in FECableType.
 		tooltipComponents.add(Component.translatable("tooltip.aerocables.feCableTransferRate", transfer).withStyle(ChatFormatting.GRAY));
 	}
 }

@@ -45,8 +45,8 @@ public class FECableType extends AbstractCableType<FECableConnectorBlockEntity> 
 				})
 				.register();
 
-		// The %d takes the configured transfer rate that FECableItem passes in.
-		registrate.addRawLang("tooltip.aerocables.feCableTransferRate", "Transfer Rate: %d FE/t");
+		// The %s takes the configured transfer rate that FECableItem passes in.
+		registrate.addRawLang("tooltip.aerocables.feCableTransferRate", "Transfer Rate: %s FE/t");
 		registrate.addRawLang("config.aerocables.fe_cable_transfer", "Energy Cable Transfer Rate (FE/t)");
 	}
 
