@@ -72,7 +72,7 @@ public final class StandInLoader {
 	public static void main(String[] args) throws Exception {
 		boolean data = args.length == 2 && args[0].equals("--data");
 		load(Dist.CLIENT, Path.of("run"), new LinkedHashSet<>(args.length == 0 || data ? CABLE_MODS : Arrays.asList(args)));
-		if (data) { DataRun.run(Path.of(args[1]), StandInLoader.class.getClassLoader()); return; }
+		if (data) { DataRun.run(Path.of(args[1])); return; }
 		print("Blocks", BuiltInRegistries.BLOCK);
 		print("Items", BuiltInRegistries.ITEM);
 		print("Block entity types", BuiltInRegistries.BLOCK_ENTITY_TYPE);

@@ -6,7 +6,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import com.norvavel.aerocables.common.CommonRegistration;
 
-import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
@@ -28,7 +27,7 @@ class DataGenTest {
 
 	@Test
 	void dataRun() throws Exception {
-		DataRun.run(dir, getClass().getClassLoader());
+		DataRun.run(dir);
 		String bs = "assets/aerocables/blockstates/", m = "assets/aerocables/models/";
 		assertEquals("aerocables:block/ae_connector_horizontal_on", at(bs + "ae_connector.json", "variants", "facing=east,powered=true", "model"));
 		assertEquals("aerocables:block/ae_connector_vertical_off", at(bs + "ae_connector.json", "variants", "facing=down,powered=false", "model"));
@@ -41,12 +40,6 @@ class DataGenTest {
 		for (String p : List.of("fe_", "ae_", "rs_", "cc_", "")) {
 			assertTrue(at("data/aerocables/loot_table/blocks/" + p + "connector.json", "pools").contains("aerocables:connector"), p);
 			assertTrue(at("data/minecraft/tags/block/mineable/pickaxe.json", "values").contains("aerocables:" + p + "connector"), p);
-		}
-		for (String missing : List.of("connector/block_horizontal", "connector/item")) {
-			ClassLoader shipped = new ClassLoader(null) {
-				@Override protected URL findResource(String n) { return n.endsWith(missing + ".json") ? null : DataGenTest.class.getClassLoader().getResource(n); }
-			};
-			assertTrue(assertThrows(IllegalStateException.class, () -> DataRun.run(dir, shipped)).getMessage().contains("aerocables:block/" + missing));
 		}
 	}
 
