@@ -44,15 +44,15 @@ public abstract class Level implements LevelAccessor {
 		old.onRemove(this, pos, state, false);
 		BlockEntity be = blockEntities.get(pos);
 		if (be != null) be.setBlockState(state);
-		else if (state.getBlock() instanceof EntityBlock entityBlock) {
-			be = entityBlock.newBlockEntity(pos, state);
-			be.setLevel(this);
-			blockEntities.put(pos, be);
-			be.clearRemoved();
-			be.onLoad();
-		}
+		else if (state.getBlock() instanceof EntityBlock entityBlock) add(entityBlock.newBlockEntity(pos, state));
 		tellWatchers(pos);
 		return true;
+	}
+	private void add(BlockEntity be) {
+		be.setLevel(this);
+		blockEntities.put(be.getBlockPos(), be);
+		be.clearRemoved();
+		be.onLoad();
 	}
 	public void removeBlockEntity(BlockPos pos) {
 		BlockEntity be = blockEntities.remove(pos);
@@ -65,6 +65,15 @@ public abstract class Level implements LevelAccessor {
 		if (!unloadedChunks.add(chunk(pos))) return;
 		for (BlockEntity be : new ArrayList<>(blockEntities.values())) { if (chunk(be.getBlockPos()).equals(chunk(pos))) be.onChunkUnloaded(); }
 		new ArrayList<>(watchers.keySet()).stream().filter(p -> chunk(p).equals(chunk(pos))).forEach(this::tellWatchers);
+	}
+	// The host reloads a chunk: each of its block entities comes back as a new one from its saved data.
+	public void loadChunk(BlockPos pos) {
+		unloadedChunks.remove(chunk(pos));
+		for (BlockEntity be : new ArrayList<>(blockEntities.values())) if (chunk(be.getBlockPos()).equals(chunk(pos))) {
+			BlockEntity fresh = be.getType().create(be.getBlockPos(), be.getBlockState());
+			fresh.loadWithComponents(be.saveWithoutMetadata(null), null);
+			add(fresh);
+		}
 	}
 	@SuppressWarnings({ "unchecked", "rawtypes" })
 	public void tick() {

@@ -76,5 +76,8 @@ class AECableTest {
 		level.tick();
 		level.unloadChunk(A);
 		assertFalse(a.grid().contains(b));
+		level.loadChunk(A);
+		level.tick();
+		assertTrue(((Device) level.getBlockEntity(A.below())).node.grid().contains(b));
 	}
 }

@@ -112,7 +112,7 @@ public class CablePonder {
 		scene.idle(15);
 		// The scene block for this connector stays at y=2, but its section was moved down one.
 		// setStartRenderPos therefore draws the cable from where it appears, (0,1,3).
-		CableStrandElement cable = placeCable(rope2, scene, new BlockPos(4, 4, 3), new BlockPos(0, 2, 3), winch , connector);
+		CableStrandElement cable = placeCable(rope2, scene, new BlockPos(4, 4, 3), new BlockPos(0, 2, 3), connector2, connector3);
 		cable.setStartRenderPos(new BlockPos(4, 4, 3), new BlockPos(0, 1, 3));
 
 		scene.idle(15);

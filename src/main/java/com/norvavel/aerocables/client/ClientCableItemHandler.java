@@ -57,8 +57,8 @@ public class ClientCableItemHandler {
 						BlockState state = level.getBlockState(firstBlock);
 						BlockState otherState = level.getBlockState(hitBlock);
 
-						// The stored connector is gone or replaced. Mark it red and stop, because
-						// it has no rope attachment positions.
+						// The stored connector is gone or replaced. Mark it red and go on to the
+						// other hand, because this one has no rope attachment positions.
 						if (!state.is(CommonRegistration.CONNECTOR)) {
 							Color color = new Color(SimColors.NUH_UH_RED);
 							Vec3 firstPoint = firstBlock.getCenter();
@@ -66,7 +66,7 @@ public class ClientCableItemHandler {
 									.colored(color)
 									.lineWidth(1 / 3F)
 									.disableLineNormals();
-							return;
+							continue;
 						}
 
 						List<BlockPos> thisPos = CommonConnectorBlock.getRopeAttachmentPositions(state, firstBlock).toList();

@@ -114,13 +114,14 @@ public class AECableConnectorBlockEntity extends CableConnectorBlockEntity imple
 	public void onReady() {
 		getMainNode().setExposedOnSides(EnumSet.of(getFacing().getOpposite()));
 		getMainNode().create(getLevel(), getBlockPos());
-		// The first end to become ready while its partner has no handler creates one and stores it
-		// on both ends. The partner later only adds its own connection. A null or non-AE partner
-		// gets no handler.
-		if (getOther() instanceof AECableConnectorBlockEntity be && be.network == null) {
+		// An end that becomes ready without a handler, such as one just reloaded, creates one and
+		// stores it on both ends, connecting a partner that is already ready. A partner not yet
+		// ready later only adds its own connection. A null or non-AE partner gets no handler.
+		if (getOther() instanceof AECableConnectorBlockEntity be && network == null) {
 			network = new AENetworkHandler();
 			network.init(this);
 			be.network = network;
+			network.connect(be);
 		} else if (network != null) {
 			network.connect(this);
 		}

@@ -52,13 +52,15 @@ public class AENetworkHandler implements IGridNodeListener<AENetworkHandler> {
 	}
 
 	/**
-	 * Destroys every recorded connection and empties the list, so a second call does nothing.
+	 * Destroys every recorded connection and the off-world node, and empties the list, so a second
+	 * call does nothing.
 	 */
 	public void destroy() {
 		connections.forEach(c -> {
 			if (c.getConnection() != null)c.getConnection().destroy();
 		});
 		connections.clear();
+		mainNode.destroy();
 	}
 
 }
