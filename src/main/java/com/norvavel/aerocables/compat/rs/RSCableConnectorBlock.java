@@ -32,9 +32,9 @@ public class RSCableConnectorBlock extends CableConnectorBlock<RSCableConnectorB
 	}
 
 	@Override
-	public <S extends BlockEntity> BlockEntityTicker<S> getTicker(Level p_153212_, BlockState p_153213_,
-			BlockEntityType<S> p_153214_) {
-		return TICKER.get(p_153212_, p_153214_);
+	public <S extends BlockEntity> BlockEntityTicker<S> getTicker(Level level, BlockState state,
+			BlockEntityType<S> type) {
+		return TICKER.get(level, type);
 	}
 
 	@Override
@@ -53,15 +53,14 @@ public class RSCableConnectorBlock extends CableConnectorBlock<RSCableConnectorB
 	}
 
 	@Override
-	public void onRemove(BlockState blockState, Level level, BlockPos pos, BlockState newBlockState, boolean pIsMoving) {
+	public void onRemove(BlockState blockState, Level level, BlockPos pos, BlockState newBlockState, boolean isMoving) {
 		// A block without a block entity here has no link to tear down.
 		if (!blockState.hasBlockEntity()) return;
 		// A change to another state of this same block that keeps its block entity is not a
 		// removal, so the link must survive it.
 		if (blockState.is(newBlockState.getBlock()) && newBlockState.hasBlockEntity()) return;
-		BlockEntity blockEntity = level.getBlockEntity(pos);
-		if (blockEntity instanceof RSCableConnectorBlockEntity sbe) {
-			sbe.destroy();
+		if (level.getBlockEntity(pos) instanceof RSCableConnectorBlockEntity be) {
+			be.destroy();
 		}
 		// super.onRemove is not called, so the block entity is removed here directly.
 		level.removeBlockEntity(pos);
