@@ -9,7 +9,7 @@ import net.minecraft.util.Mth;
 
 public interface ICableConnector {
 
-	public void setLink(BlockPos position, BlockPos face, boolean connect);
+	public void setLink(BlockPos ropeBlock, BlockPos otherSide, boolean hasItem);
 
 	public RopeStrandHolderBehavior getRope();
 
@@ -21,7 +21,7 @@ public interface ICableConnector {
 
 	public BlockPos getPosition();
 
-	public void connectorMoving(BlockPos offset);
+	public void connectorMoving(BlockPos newPos);
 
 	public Vec3i getRopeOffset();
 
