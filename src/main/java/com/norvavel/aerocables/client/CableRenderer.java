@@ -39,7 +39,7 @@ public class CableRenderer<T extends BlockEntity & ICableConnector> implements B
 		if (rope == null || !rope.ownsRope() || rope.getClientStrand() == null)
 			return;
 		List<Vec3> points = rope.getClientStrand().getPoints().stream().map(p -> JOMLConversion.toMojang(p.position())).toList();
-		renderCable(be.cableModels(), points, be.getPosition(), be.getBlockState(), ms, buffer);
+		renderCable(be.cableModel(), points, be.getPosition(), be.getBlockState(), ms, buffer);
 	}
 
 	/**

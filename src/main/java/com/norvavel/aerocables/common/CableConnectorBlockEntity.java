@@ -165,7 +165,7 @@ public abstract class CableConnectorBlockEntity extends SmartBlockEntity impleme
 	}
 
 	@Override
-	public abstract CableModel cableModels();
+	public abstract CableModel cableModel();
 
 	@Override
 	public AABB getRenderBoundingBox() {

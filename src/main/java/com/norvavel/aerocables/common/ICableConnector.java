@@ -15,7 +15,7 @@ public interface ICableConnector {
 
 	public ICableConnector getOther();
 
-	public CableModel cableModels();
+	public CableModel cableModel();
 
 	public Direction getFacing();
 

@@ -65,7 +65,7 @@ public class AECableConnectorBlockEntity extends CableConnectorBlockEntity imple
 	}
 
 	@Override
-	public CableModel cableModels() {
+	public CableModel cableModel() {
 		return AeroCables.AE_CABLE.type.cableModel();
 	}
 

@@ -57,7 +57,7 @@ public class CCCableConnectorBlockEntity extends CableConnectorBlockEntity {
 	}
 
 	@Override
-	public CableModel cableModels() {
+	public CableModel cableModel() {
 		return AeroCables.CC_CABLE.type.cableModel();
 	}
 

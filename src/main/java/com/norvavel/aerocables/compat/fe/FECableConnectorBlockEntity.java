@@ -44,7 +44,7 @@ public class FECableConnectorBlockEntity extends CableConnectorBlockEntity {
 	}
 
 	@Override
-	public CableModel cableModels() {
+	public CableModel cableModel() {
 		return AeroCables.FE_CABLE.type.cableModel();
 	}
 

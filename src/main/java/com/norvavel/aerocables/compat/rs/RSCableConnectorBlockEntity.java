@@ -182,7 +182,7 @@ implements ICableConnector, ICustomRenderBox {
 	}
 
 	@Override
-	public CableModel cableModels() {
+	public CableModel cableModel() {
 		return AeroCables.RS_CABLE.type.cableModel();
 	}
 
