@@ -14,7 +14,6 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 
 /**
@@ -98,8 +97,7 @@ public abstract class CableItem extends Item {
 
 	private void replaceConnector(Level level, BlockPos pos, BlockState state, BlockPos ropeBlock, BlockPos otherSide, boolean hasItem, UseOnContext context) {
 		level.setBlock(pos, CommonConnectorBlock.copy(getConnectorBlock(), state), 3);
-		BlockEntity be = level.getBlockEntity(pos);
-		if(be instanceof ICableConnector cc) {
+		if(level.getBlockEntity(pos) instanceof ICableConnector cc) {
 			cc.setLink(ropeBlock, otherSide, hasItem);
 			setupConnector(cc, context);
 		}
