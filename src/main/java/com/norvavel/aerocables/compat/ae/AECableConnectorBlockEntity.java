@@ -22,7 +22,6 @@ import net.minecraft.core.HolderLookup;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 
@@ -165,7 +164,7 @@ public class AECableConnectorBlockEntity extends CableConnectorBlockEntity imple
 		} else {
 			level.blockEntityChanged(worldPosition);
 			if (!this.setChangedQueued) {
-				TickHandler.instance().addCallable((LevelAccessor) null, this::setChangedAtEndOfTick);
+				TickHandler.instance().addCallable(null, this::setChangedAtEndOfTick);
 				this.setChangedQueued = true;
 			}
 		}
@@ -187,7 +186,7 @@ public class AECableConnectorBlockEntity extends CableConnectorBlockEntity imple
 	 */
 	public void onMainNodeStateChanged(IGridNodeListener.State reason) {
 		final boolean powered = getMainNode().isPowered();
-		if (!remove && getBlockState().getValue(AECableConnectorBlock.POWERED).booleanValue() != powered) {
+		if (!remove && getBlockState().getValue(AECableConnectorBlock.POWERED) != powered) {
 			if (level.getBlockState(worldPosition).getBlock() == getBlockState().getBlock()) {
 				level.setBlock(worldPosition, getBlockState().setValue(AECableConnectorBlock.POWERED, powered), 3);
 			}
