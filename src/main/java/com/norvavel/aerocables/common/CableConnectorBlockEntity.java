@@ -84,9 +84,9 @@ public abstract class CableConnectorBlockEntity extends SmartBlockEntity impleme
 			invalidateRenderBoundingBox();
 		} else {
 			if(!isValid()) {
-				// Flag 3 updates neighbours and syncs clients. copy carries the state properties
+				// UPDATE_ALL updates neighbours and syncs clients. copy carries the state properties
 				// over to the plain connector.
-				level.setBlock(worldPosition, CommonConnectorBlock.copy(CommonRegistration.CONNECTOR.get(), getBlockState()), 3);
+				level.setBlock(worldPosition, CommonConnectorBlock.copy(CommonRegistration.CONNECTOR.get(), getBlockState()), Block.UPDATE_ALL);
 			}
 		}
 	}
@@ -144,7 +144,7 @@ public abstract class CableConnectorBlockEntity extends SmartBlockEntity impleme
 			// The partner is reverted only if it is still this same cable block.
 			BlockState otherState = level.getBlockState(otherSide);
 			if(otherState.getBlock() == getBlockState().getBlock())
-				level.setBlock(otherSide, CommonConnectorBlock.copy(CommonRegistration.CONNECTOR.get(), otherState), 3);
+				level.setBlock(otherSide, CommonConnectorBlock.copy(CommonRegistration.CONNECTOR.get(), otherState), Block.UPDATE_ALL);
 		}
 	}
 

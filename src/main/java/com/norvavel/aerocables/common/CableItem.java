@@ -96,7 +96,7 @@ public abstract class CableItem extends Item {
 	}
 
 	private void replaceConnector(Level level, BlockPos pos, BlockState state, BlockPos ropeBlock, BlockPos otherSide, boolean hasItem, UseOnContext context) {
-		level.setBlock(pos, CommonConnectorBlock.copy(getConnectorBlock(), state), 3);
+		level.setBlock(pos, CommonConnectorBlock.copy(getConnectorBlock(), state), Block.UPDATE_ALL);
 		if(level.getBlockEntity(pos) instanceof ICableConnector cc) {
 			cc.setLink(ropeBlock, otherSide, hasItem);
 			setupConnector(cc, context);

@@ -22,6 +22,7 @@ import net.minecraft.core.HolderLookup;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 
@@ -182,13 +183,13 @@ public class AECableConnectorBlockEntity extends CableConnectorBlockEntity imple
 
 	/**
 	 * Writes state only when POWERED differs and the block here is still this block, avoiding
-	 * needless updates. Flag 3 notifies neighbours and sends the change to clients.
+	 * needless updates. UPDATE_ALL notifies neighbours and sends the change to clients.
 	 */
 	public void onMainNodeStateChanged(IGridNodeListener.State reason) {
 		final boolean powered = getMainNode().isPowered();
 		if (!remove && getBlockState().getValue(AECableConnectorBlock.POWERED) != powered) {
 			if (level.getBlockState(worldPosition).getBlock() == getBlockState().getBlock()) {
-				level.setBlock(worldPosition, getBlockState().setValue(AECableConnectorBlock.POWERED, powered), 3);
+				level.setBlock(worldPosition, getBlockState().setValue(AECableConnectorBlock.POWERED, powered), Block.UPDATE_ALL);
 			}
 		}
 	}

@@ -90,11 +90,11 @@ implements ICableConnector, ICustomRenderBox {
 	@Override
 	public void doWork() {
 		super.doWork();
-		// Only the server decides validity. Flag 3 updates neighbours and sends the new block to
+		// Only the server decides validity. UPDATE_ALL updates neighbours and sends the new block to
 		// clients.
 		if(!level.isClientSide) {
 			if(!isValid()) {
-				level.setBlock(worldPosition, CommonConnectorBlock.copy(CommonRegistration.CONNECTOR.get(), getBlockState()), 3);
+				level.setBlock(worldPosition, CommonConnectorBlock.copy(CommonRegistration.CONNECTOR.get(), getBlockState()), Block.UPDATE_ALL);
 			}
 		}
 	}
@@ -255,7 +255,7 @@ implements ICableConnector, ICustomRenderBox {
 			BlockState otherState = level.getBlockState(otherSide);
 			// A partner already replaced by another block is left untouched.
 			if (otherState.getBlock() == getBlockState().getBlock()) {
-				level.setBlock(otherSide, CommonConnectorBlock.copy(CommonRegistration.CONNECTOR.get(), otherState), 3);
+				level.setBlock(otherSide, CommonConnectorBlock.copy(CommonRegistration.CONNECTOR.get(), otherState), Block.UPDATE_ALL);
 			}
 		}
 	}
